@@ -1,0 +1,324 @@
+package com.ralsanex.chart.jfc.overlay.core.v2_2;
+
+import com.ralsanex.chart.jfc.core.v2_2.DataModel;
+import com.ralsanex.chart.jfc.standard.v2_2.ChartLite;
+
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics;
+import java.awt.Rectangle;
+import java.util.Vector;
+
+/**
+ * The drawing component of an overlay chart: draws its overlays, in slot order, over a grid laid
+ * out by its margins and offers them the geometry they draw by.
+ */
+public class OverlayChart extends ChartLite implements ScaleConstants {
+
+    private Vector overlays_ = new Vector();
+
+    private DataRange dataRange1_ = new AllRowsDataRange(false);
+    private DataRange dataRange2_ = new AllRowsDataRange(false);
+
+    // NaN: computed from the data range
+    private double dataRangeHigh1_ = Double.NaN;
+    private double dataRangeLow1_ = Double.NaN;
+    private double dataRangeHigh2_ = Double.NaN;
+    private double dataRangeLow2_ = Double.NaN;
+
+    // 0: computed
+    private double scaleIncrement1_ = 0.0;
+    private double scaleIncrement2_ = 0.0;
+
+    private int itemWidth_ = 1;
+    private int spaceWidth_ = 10;
+    private int leftMargin_ = 50;
+    private int titleMargin_ = 30;
+    private int bottomMargin_ = 30;
+    // 0: the component's height
+    private int drawHeight_ = 0;
+
+    private Color primaryColor_ = Color.black;
+    private Color secondaryColor_ = Color.blue;
+    private boolean ignorePrimaryAxis_ = false;
+    private boolean ignoreSecondaryAxis_ = false;
+    private Font titleFont_ = new Font("Helvetica", Font.BOLD, 12);
+
+    public OverlayChart(DataModel data) {
+        setData(data);
+    }
+
+    //
+    // overlay slots
+    //
+
+    public void addOverlay(ChartOverlay overlay) {
+        overlays_.addElement(overlay);
+        recalculateItemWidth();
+    }
+
+    /**
+     * Replaces the overlay in slot index.
+     */
+    public void setOverlay(int index, ChartOverlay overlay) {
+        overlays_.setElementAt(overlay, index);
+        recalculateItemWidth();
+    }
+
+    public ChartOverlay getOverlay(int index) {
+        return (ChartOverlay) overlays_.elementAt(index);
+    }
+
+    public int getOverlayCount() {
+        return overlays_.size();
+    }
+
+    /**
+     * The item width becomes the largest item width of the overlays, at least 1.
+     */
+    public void recalculateItemWidth() {
+        int width = 1;
+
+        for (int i = 0; i < overlays_.size(); i++) {
+            width = Math.max(width, getOverlay(i).getItemWidth());
+        }
+
+        itemWidth_ = width;
+    }
+
+    //
+    // ranges and scales
+    //
+
+    public DataRange getDataRange1() {
+        return dataRange1_;
+    }
+
+    public void setDataRange1(DataRange range) {
+        dataRange1_ = range;
+    }
+
+    public DataRange getDataRange2() {
+        return dataRange2_;
+    }
+
+    public void setDataRange2(DataRange range) {
+        dataRange2_ = range;
+    }
+
+    /** Fixes the primary axis top; NaN computes it from the data range. */
+    public void setDataRangeHigh1(double high) {
+        dataRangeHigh1_ = high;
+    }
+
+    public void setDataRangeLow1(double low) {
+        dataRangeLow1_ = low;
+    }
+
+    public void setDataRangeHigh2(double high) {
+        dataRangeHigh2_ = high;
+    }
+
+    public void setDataRangeLow2(double low) {
+        dataRangeLow2_ = low;
+    }
+
+    /** The primary axis top for data: the fixed value, else the range's high rounded up. */
+    public double getDataRangeHigh1(DataModel data) {
+        return axisEnd(PRIMARY, data, true);
+    }
+
+    public double getDataRangeLow1(DataModel data) {
+        return axisEnd(PRIMARY, data, false);
+    }
+
+    public double getDataRangeHigh2(DataModel data) {
+        return axisEnd(SECONDARY, data, true);
+    }
+
+    public double getDataRangeLow2(DataModel data) {
+        return axisEnd(SECONDARY, data, false);
+    }
+
+    /** Sets the primary axis step; 0 computes it. */
+    public void setScaleIncrement1(double increment) {
+        scaleIncrement1_ = increment;
+    }
+
+    public void setScaleIncrement2(double increment) {
+        scaleIncrement2_ = increment;
+    }
+
+    /** The primary axis step for data: the one set, else a computed one. */
+    public double getScaleIncrement1(DataModel data) {
+        return increment(PRIMARY, data);
+    }
+
+    public double getScaleIncrement2(DataModel data) {
+        return increment(SECONDARY, data);
+    }
+
+    /** The axis top for the current data. */
+    public double getHigh(boolean scale) {
+        return axisEnd(scale, getData(), true);
+    }
+
+    public double getLow(boolean scale) {
+        return axisEnd(scale, getData(), false);
+    }
+
+    public double getIncrement(boolean scale) {
+        return increment(scale, getData());
+    }
+
+    // TODO Overlay charts draw: OverlayChart, ScrollableChart scrolling, the grid and the scales
+    private double axisEnd(boolean scale, DataModel data, boolean high) {
+        double fixed = (scale == PRIMARY)
+            ? (high ? dataRangeHigh1_ : dataRangeLow1_)
+            : (high ? dataRangeHigh2_ : dataRangeLow2_);
+
+        if (!Double.isNaN(fixed)) {
+            return fixed;
+        }
+
+        DataRange range = (scale == PRIMARY) ? dataRange1_ : dataRange2_;
+        return high ? range.getHigh(data) : range.getLow(data);
+    }
+
+    // TODO Overlay charts draw: OverlayChart, ScrollableChart scrolling, the grid and the scales
+    private double increment(boolean scale, DataModel data) {
+        double set = (scale == PRIMARY) ? scaleIncrement1_ : scaleIncrement2_;
+        return (set > 0.0) ? set : 1.0;
+    }
+
+    //
+    // layout
+    //
+
+    public int getItemWidth() {
+        return itemWidth_;
+    }
+
+    public int getSpaceWidth() {
+        return spaceWidth_;
+    }
+
+    public void setSpaceWidth(int width) {
+        spaceWidth_ = width;
+    }
+
+    /** Item width plus space width. */
+    public int getColumnWidth() {
+        return itemWidth_ + spaceWidth_;
+    }
+
+    /** The left x of column. */
+    public int getColumnX(int column) {
+        return leftMargin_ + column * getColumnWidth();
+    }
+
+    public int getLeftMargin() {
+        return leftMargin_;
+    }
+
+    public void setLeftMargin(int margin) {
+        leftMargin_ = margin;
+    }
+
+    public int getTitleMargin() {
+        return titleMargin_;
+    }
+
+    public void setTitleMargin(int margin) {
+        titleMargin_ = margin;
+    }
+
+    public int getBottomMargin() {
+        return bottomMargin_;
+    }
+
+    public void setBottomMargin(int margin) {
+        bottomMargin_ = margin;
+    }
+
+    public int getDrawHeight() {
+        return drawHeight_;
+    }
+
+    public void setDrawHeight(int height) {
+        drawHeight_ = height;
+    }
+
+    /**
+     * The grid: left at leftMargin, top at titleMargin, bottom drawHeight less bottomMargin, as
+     * wide as the data's columns.
+     */
+    public Rectangle getGridBounds() {
+        int columns = getData().getColumnCount();
+        int width = Math.max(columns * getColumnWidth() - spaceWidth_, 0);
+        int height = (drawHeight_ > 0) ? drawHeight_ : getHeight();
+        return new Rectangle(leftMargin_, titleMargin_, width,
+            Math.max(height - bottomMargin_ - titleMargin_, 0));
+    }
+
+    /** The y of value on the axis scale. */
+    // TODO Overlay charts draw: OverlayChart, ScrollableChart scrolling, the grid and the scales
+    public int getValueY(double value, boolean scale) {
+        Rectangle grid = getGridBounds();
+        double high = getHigh(scale);
+        double low = getLow(scale);
+        return grid.y + grid.height
+            - (int) Math.round((value - low) / (high - low) * grid.height);
+    }
+
+    //
+    // look
+    //
+
+    public Color getPrimaryColor() {
+        return primaryColor_;
+    }
+
+    public void setPrimaryColor(Color color) {
+        primaryColor_ = color;
+    }
+
+    public Color getSecondaryColor() {
+        return secondaryColor_;
+    }
+
+    public void setSecondaryColor(Color color) {
+        secondaryColor_ = color;
+    }
+
+    public boolean getIgnorePrimaryAxis() {
+        return ignorePrimaryAxis_;
+    }
+
+    public void setIgnorePrimaryAxis(boolean ignore) {
+        ignorePrimaryAxis_ = ignore;
+    }
+
+    public boolean getIgnoreSecondaryAxis() {
+        return ignoreSecondaryAxis_;
+    }
+
+    public void setIgnoreSecondaryAxis(boolean ignore) {
+        ignoreSecondaryAxis_ = ignore;
+    }
+
+    public Font getTitleFont() {
+        return titleFont_;
+    }
+
+    public void setTitleFont(Font font) {
+        titleFont_ = font;
+    }
+
+    protected void drawChart(Graphics g) {
+        // TODO Overlay charts draw: OverlayChart, ScrollableChart scrolling, the grid and the scales
+        for (int i = 0; i < overlays_.size(); i++) {
+            getOverlay(i).draw(g, this);
+        }
+    }
+}
