@@ -32,7 +32,7 @@ public class BeanExample
             System.err.println("usage: BeanExample BEAN_CLASS [name=value ...] [--png FILE]");
             System.exit(2);
         }
-        Class beanClass = Class.forName(args[0]);
+        Class<?> beanClass = Class.forName(args[0]);
         Object bean = beanClass.getConstructor().newInstance();
         BeanInfo info = Introspector.getBeanInfo(beanClass);
         String png = null;
@@ -100,8 +100,11 @@ public class BeanExample
     static void show(Component bean, String png) throws Exception
     {
         final Frame frame = new Frame(bean.getClass().getName());
+        // A bean that sized itself keeps its size; the others get a roomy default.
+        java.awt.Dimension size = bean.getSize();
+        bean.setPreferredSize(size.width > 0 && size.height > 0 ? size : new java.awt.Dimension(640, 480));
         frame.add(bean);
-        frame.setSize(640, 480);
+        frame.pack();
         frame.addWindowListener(new WindowAdapter()
         {
             public void windowClosing(WindowEvent e)
@@ -109,13 +112,17 @@ public class BeanExample
                 System.exit(0);
             }
         });
+        frame.setVisible(true);
         if (png == null)
-        {
-            frame.setVisible(true);
             return;
-        }
-        frame.addNotify();
-        frame.validate();
+        // Children of a Panel paint only once its Frame is showing: wait for that, then print it.
+        java.awt.EventQueue.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                frame.validate();
+            }
+        });
         BufferedImage image = new BufferedImage(bean.getWidth(), bean.getHeight(), BufferedImage.TYPE_INT_RGB);
         Graphics g = image.getGraphics();
         g.setColor(bean.getBackground() != null ? bean.getBackground() : java.awt.Color.white);
