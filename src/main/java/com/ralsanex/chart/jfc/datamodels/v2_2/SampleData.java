@@ -2,14 +2,22 @@ package com.ralsanex.chart.jfc.datamodels.v2_2;
 
 /**
  * A fixed, computed sample: three rows "Series 1" to "Series 3" of twenty columns "1" to "20",
- * named "Sample data".
+ * named "Sample data". Each row is a wave of whole numbers between 10 and 70, the rows shifted
+ * apart in phase and level.
  */
 public class SampleData extends AbstractDataModel {
 
-    private static final int ROWS = 3;
-    private static final int COLUMNS = 20;
+    private static final double[][] values_ = computeValues(3, 20);
 
     public SampleData() {
+    }
+
+    private static double[][] computeValues(int rows, int columns) {
+        double[][] values = new double[rows][columns];
+        for (int r = 0; r < rows; r++)
+            for (int c = 0; c < columns; c++)
+                values[r][c] = Math.round(30 + 10 * r + 20 * Math.sin((c + 1) * 0.45 + r * 2.1));
+        return values;
     }
 
     public String getName() {
@@ -17,16 +25,15 @@ public class SampleData extends AbstractDataModel {
     }
 
     public int getRowCount() {
-        return ROWS;
+        return values_.length;
     }
 
     public int getColumnCount() {
-        return COLUMNS;
+        return values_[0].length;
     }
 
     public double getValue(int row, int column) {
-        // TODO Data models: DataModel, text data files, sample and stock data, scrolled windows, moving averages, FileData
-        return 0;
+        return values_[row][column];
     }
 
     public String getRowLabel(int row) {

@@ -5,7 +5,9 @@ import com.ralsanex.chart.jfc.core.v2_2.events.DataUpdateEvent;
 import com.ralsanex.chart.jfc.core.v2_2.events.DataUpdateListener;
 
 /**
- * The window of columns offset .. offset+range-1 of another model.
+ * The window of columns offset .. offset+range-1 of another model, fewer where that model ends.
+ * The offset is clamped so the window stays inside the model. Fires an update when the window
+ * moves and whenever the model fires one.
  */
 public class ScrolledData extends AbstractDataModel implements DataUpdateListener {
 
@@ -24,13 +26,29 @@ public class ScrolledData extends AbstractDataModel implements DataUpdateListene
     }
 
     public void setRange(int range) {
-        range_ = range;
-        // TODO Data models: DataModel, text data files, sample and stock data, scrolled windows, moving averages, FileData
+        moveWindow(offset_, range);
     }
 
     public void setOffset(int offset) {
+        moveWindow(offset, range_);
+    }
+
+    private void moveWindow(int offset, int range) {
+        int oldStart = start();
+        int oldCount = getColumnCount();
+        range_ = range;
         offset_ = offset;
-        // TODO Data models: DataModel, text data files, sample and stock data, scrolled windows, moving averages, FileData
+        offset_ = start();
+        if (offset_ != oldStart || getColumnCount() != oldCount)
+            fireDataUpdate();
+    }
+
+    /**
+     * The first column of the window: the offset, clamped to 0 .. columns-range (again on each
+     * use, as the data may have shrunk since).
+     */
+    private int start() {
+        return Math.max(0, Math.min(offset_, data_.getColumnCount() - range_));
     }
 
     public void dataUpdate(DataUpdateEvent e) {
@@ -46,12 +64,11 @@ public class ScrolledData extends AbstractDataModel implements DataUpdateListene
     }
 
     public int getColumnCount() {
-        // TODO Data models: DataModel, text data files, sample and stock data, scrolled windows, moving averages, FileData
         return Math.min(range_, data_.getColumnCount());
     }
 
     public double getValue(int row, int column) {
-        return data_.getValue(row, offset_ + column);
+        return data_.getValue(row, start() + column);
     }
 
     public String getRowLabel(int row) {
@@ -59,6 +76,6 @@ public class ScrolledData extends AbstractDataModel implements DataUpdateListene
     }
 
     public String getColumnLabel(int column) {
-        return data_.getColumnLabel(offset_ + column);
+        return data_.getColumnLabel(start() + column);
     }
 }

@@ -1,85 +1,36 @@
 package com.ralsanex.chart.jfc.datamodels.v2_2.averages;
 
 import com.ralsanex.chart.jfc.core.v2_2.DataModel;
-import com.ralsanex.chart.jfc.core.v2_2.events.DataUpdateEvent;
-import com.ralsanex.chart.jfc.core.v2_2.events.DataUpdateListener;
-import com.ralsanex.chart.jfc.datamodels.v2_2.AbstractDataModel;
+
+import java.util.Arrays;
 
 /**
- * All rows of a model unchanged plus one appended row, the exponential moving average of row dataRow
- * (label "EMA period"). Recomputed by update() and on every update of the model.
+ * All rows of a model unchanged plus one appended row, the exponential moving average of row
+ * dataRow (label "EMA period"); it shares the simple average's rows, listening and updates, and
+ * does not use the period offset. Missing for the first period-1 columns, the plain average of
+ * the first period values at column period-1, then a*x + (1-a)*previous with a = 2/(period+1).
+ * A missing value gives a missing average in its column and is skipped; with no previous average
+ * the next present value starts it.
  */
-public class ExponentialMovingAverage extends AbstractDataModel implements DataUpdateListener {
-
-    private DataModel data_;
-    private int dataRow_;
-    private int period_;
-    private double[] average_ = new double[0];
+public class ExponentialMovingAverage extends SimpleMovingAverage {
 
     public ExponentialMovingAverage(DataModel data, int dataRow, int period) {
-        data_ = data;
-        dataRow_ = dataRow;
-        period_ = period;
-        compute();
-        data_.addDataUpdateListener(this);
+        super(data, dataRow, period, 0, "EMA ");
     }
 
-    public int getDataRow() {
-        return dataRow_;
-    }
-
-    public void setDataRow(int dataRow) {
-        dataRow_ = dataRow;
-        update();
-    }
-
-    public int getPeriod() {
-        return period_;
-    }
-
-    public void setPeriod(int period) {
-        period_ = period;
-        update();
-    }
-
-    /**
-     * Recomputes the average row and tells the listeners.
-     */
-    public void update() {
-        compute();
-        fireDataUpdate();
-    }
-
-    public void dataUpdate(DataUpdateEvent e) {
-        update();
-    }
-
-    private void compute() {
-        // TODO Data models: DataModel, text data files, sample and stock data, scrolled windows, moving averages, FileData
-        average_ = new double[data_.getColumnCount()];
-    }
-
-    public String getName() {
-        return data_.getName();
-    }
-
-    public int getRowCount() {
-        return data_.getRowCount() + 1;
-    }
-
-    public int getColumnCount() {
-        return data_.getColumnCount();
-    }
-
-    public double getValue(int row, int column) {
-        return (row < data_.getRowCount()) ? data_.getValue(row, column) : average_[column];
-    }
-
-    public String getRowLabel(int row) {
-        return (row < data_.getRowCount()) ? data_.getRowLabel(row) : "EMA " + period_;
-    }
-
-    public String getColumnLabel(int column) {
-        return data_.getColumnLabel(column);
+    protected double[] compute(DataModel data, int dataRow, int period) {
+        double[] average = new double[data.getColumnCount()];
+        Arrays.fill(average, Double.NaN);
+        if (period >= 1 && period <= average.length) {
+            double ema = average(data, dataRow, 0, period - 1);
+            average[period - 1] = ema;
+            double a = 2.0 / (period + 1);
+            for (int c = period; c < average.length; c++) {
+                double value = average(data, dataRow, c, c);
+                if (!Double.isNaN(value))
+                    average[c] = ema = Double.isNaN(ema) ? value : a * value + (1 - a) * ema;
+            }
+        }
+        return average;
     }
 }
