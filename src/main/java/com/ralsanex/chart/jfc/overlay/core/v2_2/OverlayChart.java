@@ -5,6 +5,7 @@ import com.ralsanex.chart.jfc.standard.v2_2.ChartLite;
 
 import java.awt.Color;
 import java.awt.Font;
+import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.Rectangle;
 import java.util.Vector;
@@ -29,6 +30,9 @@ public class OverlayChart extends ChartLite implements ScaleConstants {
     // 0: computed
     private double scaleIncrement1_ = 0.0;
     private double scaleIncrement2_ = 0.0;
+
+    // keeps a value that is a multiple of the increment from rounding out a further increment
+    private static final double ROUNDING = 1e-9;
 
     private int itemWidth_ = 1;
     private int spaceWidth_ = 10;
@@ -90,16 +94,8 @@ public class OverlayChart extends ChartLite implements ScaleConstants {
     // ranges and scales
     //
 
-    public DataRange getDataRange1() {
-        return dataRange1_;
-    }
-
     public void setDataRange1(DataRange range) {
         dataRange1_ = range;
-    }
-
-    public DataRange getDataRange2() {
-        return dataRange2_;
     }
 
     public void setDataRange2(DataRange range) {
@@ -171,11 +167,36 @@ public class OverlayChart extends ChartLite implements ScaleConstants {
         return increment(scale, getData());
     }
 
-    // TODO Overlay charts draw: OverlayChart, ScrollableChart scrolling, the grid and the scales
+    /**
+     * The fixed end of the axis scale, else the range's end rounded out to the increment; an
+     * axis whose values are all one multiple of the increment still spans one increment.
+     */
     private double axisEnd(boolean scale, DataModel data, boolean high) {
-        double fixed = (scale == PRIMARY)
+        double end = rawEnd(scale, data, high);
+
+        if (!Double.isNaN(fixedEnd(scale, high))) {
+            return end;
+        }
+
+        double increment = increment(scale, data);
+
+        if (!high) {
+            return Math.floor(end / increment + ROUNDING) * increment;
+        }
+
+        double top = Math.ceil(end / increment - ROUNDING) * increment;
+        return (top == axisEnd(scale, data, false)) ? top + increment : top;
+    }
+
+    private double fixedEnd(boolean scale, boolean high) {
+        return (scale == PRIMARY)
             ? (high ? dataRangeHigh1_ : dataRangeLow1_)
             : (high ? dataRangeHigh2_ : dataRangeLow2_);
+    }
+
+    /** The fixed end, else the range's own value. */
+    private double rawEnd(boolean scale, DataModel data, boolean high) {
+        double fixed = fixedEnd(scale, high);
 
         if (!Double.isNaN(fixed)) {
             return fixed;
@@ -185,10 +206,33 @@ public class OverlayChart extends ChartLite implements ScaleConstants {
         return high ? range.getHigh(data) : range.getLow(data);
     }
 
-    // TODO Overlay charts draw: OverlayChart, ScrollableChart scrolling, the grid and the scales
+    /**
+     * The increment set, else 1, 2 or 5 times a power of ten that divides the axis into about
+     * five to ten steps (1 when the axis has no values).
+     */
     private double increment(boolean scale, DataModel data) {
         double set = (scale == PRIMARY) ? scaleIncrement1_ : scaleIncrement2_;
-        return (set > 0.0) ? set : 1.0;
+
+        if (set > 0.0) {
+            return set;
+        }
+
+        double high = rawEnd(scale, data, true);
+        double span = high - rawEnd(scale, data, false);
+
+        if (!(span > 0.0)) {
+            span = Math.abs(high);
+        }
+
+        if (!(span > 0.0) || Double.isInfinite(span)) {
+            return 1.0;
+        }
+
+        double step = span / 5.0;
+        double power = Math.pow(10.0, Math.floor(Math.log10(step)));
+        double mantissa = step / power;
+        return power * ((mantissa <= 1.0) ? 1.0 : (mantissa <= 2.0) ? 2.0
+            : (mantissa <= 5.0) ? 5.0 : 10.0);
     }
 
     //
@@ -241,10 +285,6 @@ public class OverlayChart extends ChartLite implements ScaleConstants {
         bottomMargin_ = margin;
     }
 
-    public int getDrawHeight() {
-        return drawHeight_;
-    }
-
     public void setDrawHeight(int height) {
         drawHeight_ = height;
     }
@@ -261,14 +301,12 @@ public class OverlayChart extends ChartLite implements ScaleConstants {
             Math.max(height - bottomMargin_ - titleMargin_, 0));
     }
 
-    /** The y of value on the axis scale. */
-    // TODO Overlay charts draw: OverlayChart, ScrollableChart scrolling, the grid and the scales
+    /** The y of value on the axis scale: the axis low at the grid's bottom, its high at the top. */
     public int getValueY(double value, boolean scale) {
         Rectangle grid = getGridBounds();
-        double high = getHigh(scale);
         double low = getLow(scale);
         return grid.y + grid.height
-            - (int) Math.round((value - low) / (high - low) * grid.height);
+            - (int) Math.round((value - low) / (getHigh(scale) - low) * grid.height);
     }
 
     //
@@ -315,10 +353,38 @@ public class OverlayChart extends ChartLite implements ScaleConstants {
         titleFont_ = font;
     }
 
+    /**
+     * Draws the background, the data's name centred over the grid in the title margin, the
+     * overlays in slot order, then the axis lines at the grid's left and right edges.
+     */
     protected void drawChart(Graphics g) {
-        // TODO Overlay charts draw: OverlayChart, ScrollableChart scrolling, the grid and the scales
+        Color background = getBackground();
+        g.setColor((background != null) ? background : Color.white);
+        g.fillRect(0, 0, getWidth(), getHeight());
+
+        Rectangle grid = getGridBounds();
+        String name = getData().getName();
+
+        if (name != null) {
+            g.setColor(Color.black);
+            g.setFont(titleFont_);
+            FontMetrics metrics = g.getFontMetrics();
+            g.drawString(name, grid.x + (grid.width - metrics.stringWidth(name)) / 2,
+                (titleMargin_ - metrics.getHeight()) / 2 + metrics.getAscent());
+        }
+
         for (int i = 0; i < overlays_.size(); i++) {
             getOverlay(i).draw(g, this);
+        }
+
+        if (!ignorePrimaryAxis_) {
+            g.setColor(primaryColor_);
+            g.drawLine(grid.x, grid.y, grid.x, grid.y + grid.height);
+        }
+
+        if (!ignoreSecondaryAxis_) {
+            g.setColor(secondaryColor_);
+            g.drawLine(grid.x + grid.width, grid.y, grid.x + grid.width, grid.y + grid.height);
         }
     }
 }

@@ -1,10 +1,12 @@
 package com.ralsanex.chart.jfc.overlay.overlays.v2_2;
 
 import com.ralsanex.chart.jfc.overlay.core.v2_2.ChartOverlay;
+import com.ralsanex.chart.jfc.overlay.core.v2_2.OverlayChart;
 import com.ralsanex.chart.jfc.standard.v2_2.ChartLite;
 
 import java.awt.Color;
 import java.awt.Graphics;
+import java.awt.Rectangle;
 
 /**
  * Fills and outlines a chart's grid and draws a vertical line at the columns firstLine,
@@ -77,7 +79,31 @@ public class LinearGridOverlay implements ChartOverlay {
         return 0;
     }
 
+    /**
+     * Fills the grid unless transparent, draws the column-lines through the middle of their
+     * columns, then the outline.
+     */
     public void draw(Graphics g, ChartLite chart) {
-        // TODO Overlay charts draw: OverlayChart, ScrollableChart scrolling, the grid and the scales
+        OverlayChart overlayChart = (OverlayChart) chart;
+        Rectangle grid = overlayChart.getGridBounds();
+
+        if (background_ != null) {
+            g.setColor(background_);
+            g.fillRect(grid.x, grid.y, grid.width, grid.height);
+        }
+
+        if (showVerticalLines_) {
+            g.setColor(gridColor_);
+            int columns = overlayChart.getData().getColumnCount();
+
+            for (int column = firstLine_; (linePeriod_ > 0) && (column < columns);
+                column += linePeriod_) {
+                int x = overlayChart.getColumnX(column) + overlayChart.getItemWidth() / 2;
+                g.drawLine(x, grid.y, x, grid.y + grid.height);
+            }
+        }
+
+        g.setColor(outlineColor_);
+        g.drawRect(grid.x, grid.y, grid.width, grid.height);
     }
 }

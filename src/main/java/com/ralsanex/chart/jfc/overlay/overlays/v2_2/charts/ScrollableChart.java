@@ -291,6 +291,8 @@ public class ScrollableChart extends OverlayChart
                 remove(scrollbar_);
                 validate();
                 scrollbar_ = null;
+                // The raw data is drawn from its first column again, so the grid lines are too.
+                setBaseFirstColumnLine(0);
             }
         }
 
