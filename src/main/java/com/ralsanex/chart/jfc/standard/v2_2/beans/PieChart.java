@@ -38,11 +38,11 @@ public class PieChart extends Chart
    */
   public void setIndex(int index) {
     // The axis is read first so the bound is the count along the current axis, columns if true,
-    // rows if false. Negative or larger values are ignored silently, without setModified, and a
-    // value equal to the count is accepted.
+    // rows if false. Negative values and values from the count on are ignored silently, without
+    // setModified.
     boolean axis = getAxis();
-    if (index < 0 || (axis && index > getData().getColumnCount()) ||
-        (!axis && index > getData().getRowCount()))
+    if (index < 0 || (axis && index >= getData().getColumnCount()) ||
+        (!axis && index >= getData().getRowCount()))
       return;
 
     ((com.ralsanex.chart.jfc.standard.v2_2.PieChart)getChartBuilder()).setIndex(index);

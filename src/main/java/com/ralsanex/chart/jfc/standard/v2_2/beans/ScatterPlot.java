@@ -38,9 +38,9 @@ public class ScatterPlot extends Chart {
      */
     public void setXIndex(int index) {
         // When axis_ is true, the bound is the column count, otherwise the row count, and the
-        // bound itself is accepted. With 3 columns, 0 to 3 are taken, while -1 and 4 leave
+        // bound itself is refused. With 3 columns, 0 to 2 are taken, while -1 and 3 leave
         // everything unchanged.
-        if (index >= 0 && (!axis_ || index <= getData().getColumnCount()) && (axis_ || index <= getData().getRowCount())) {
+        if (index >= 0 && (!axis_ || index < getData().getColumnCount()) && (axis_ || index < getData().getRowCount())) {
             xIndex_ = index;
             int xs[] = { xIndex_ };
             int ys[] = { yIndex_ };
@@ -65,7 +65,7 @@ public class ScatterPlot extends Chart {
      * @param index int specifying the index to set.
      */
     public void setYIndex(int index) {
-        if (index >= 0 && (!axis_ || index <= getData().getColumnCount()) && (axis_ || index <= getData().getRowCount())) {
+        if (index >= 0 && (!axis_ || index < getData().getColumnCount()) && (axis_ || index < getData().getRowCount())) {
             yIndex_ = index;
             int xs[] = { xIndex_ };
             int ys[] = { yIndex_ };
@@ -80,7 +80,6 @@ public class ScatterPlot extends Chart {
      * @see #setAxis
      */
     public boolean getAxis() {
-        // This reads the builder's axis, not the axis_ field used by the index setters.
         return ((com.ralsanex.chart.jfc.standard.v2_2.ScatterPlot)getChartBuilder()).getAxis();
     }
 
@@ -90,6 +89,7 @@ public class ScatterPlot extends Chart {
      */
     public void setAxis(boolean vertical) {
         ((com.ralsanex.chart.jfc.standard.v2_2.ScatterPlot)getChartBuilder()).setAxis(vertical);
+        axis_ = vertical;
         setModified();
     }
 
