@@ -5,6 +5,7 @@ import com.ralsanex.chart.jfc.standard.v2_2.ChartLite;
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Graphics;
+import java.awt.Rectangle;
 
 /**
  * A rectangle width x height drawn with its top-left corner on its point: filled with the
@@ -102,6 +103,14 @@ public class Box extends OffsetBase
 
   public void draw(Graphics g, ChartLite chart)
   {
-    // TODO Annotation overlays: positioning, Text, RichText and its markup, Box, HighLowKey
+    Rectangle box = getBox(g, chart);
+    if (!isTransparent_) {
+      g.setColor(background_);
+      g.fillRect(box.x, box.y, box.width, box.height);
+    }
+    if (hasBorder_) {
+      g.setColor(border_);
+      g.drawRect(box.x, box.y, box.width - 1, box.height - 1);
+    }
   }
 }

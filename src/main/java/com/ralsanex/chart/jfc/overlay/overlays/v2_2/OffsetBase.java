@@ -179,10 +179,18 @@ public abstract class OffsetBase implements ChartOverlay, BaseConstants, Relativ
   public Rectangle getBox(Graphics g, ChartLite chart)
   {
     java.awt.Point p = getPoint(g, chart);
-    Dimension d = getBoxSize(g);
-    int bx = p.x;
-    int by = p.y;
-    switch (placement_) {
+    return place(p.x, p.y, getBoxSize(g), placement_);
+  }
+
+  /**
+   * A box of size d placed against the point (x, y) by placement; an unknown placement acts as
+   * BELOW_AND_RIGHT_OF.
+   */
+  protected static Rectangle place(int x, int y, Dimension d, int placement)
+  {
+    int bx = x;
+    int by = y;
+    switch (placement) {
       case ABOVE:
         bx -= d.width / 2;
         by -= d.height;

@@ -5,6 +5,7 @@ import com.ralsanex.chart.jfc.standard.v2_2.ChartLite;
 
 import java.awt.Dimension;
 import java.awt.Graphics;
+import java.awt.Rectangle;
 
 /**
  * A rich text block drawn with its top-left corner on its point.
@@ -32,12 +33,12 @@ public class TextBlockOverlay extends OffsetBase
 
   protected Dimension getBoxSize(Graphics g)
   {
-    // TODO Annotation overlays: positioning, Text, RichText and its markup, Box, HighLowKey
-    return new Dimension(0, 0);
+    return block_.getSize(g);
   }
 
   public void draw(Graphics g, ChartLite chart)
   {
-    // TODO Annotation overlays: positioning, Text, RichText and its markup, Box, HighLowKey
+    Rectangle box = getBox(g, chart);
+    block_.draw(g, box.x, box.y);
   }
 }

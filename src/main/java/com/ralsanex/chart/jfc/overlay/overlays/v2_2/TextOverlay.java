@@ -5,7 +5,9 @@ import com.ralsanex.chart.jfc.standard.v2_2.ChartLite;
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Font;
+import java.awt.FontMetrics;
 import java.awt.Graphics;
+import java.awt.Rectangle;
 
 /**
  * A line of text in one font and colour, placed against its point.
@@ -60,12 +62,15 @@ public class TextOverlay extends OffsetBase
 
   protected Dimension getBoxSize(Graphics g)
   {
-    // TODO Annotation overlays: positioning, Text, RichText and its markup, Box, HighLowKey
-    return new Dimension(0, 0);
+    FontMetrics fm = g.getFontMetrics(font_);
+    return new Dimension(fm.stringWidth(text_), fm.getAscent() + fm.getDescent());
   }
 
   public void draw(Graphics g, ChartLite chart)
   {
-    // TODO Annotation overlays: positioning, Text, RichText and its markup, Box, HighLowKey
+    Rectangle box = getBox(g, chart);
+    g.setColor(color_);
+    g.setFont(font_);
+    g.drawString(text_, box.x, box.y + g.getFontMetrics().getAscent());
   }
 }

@@ -132,6 +132,7 @@ public class RichText extends TextBlockOverlay implements PropertyChangeGenerato
 			b = HTMLStyleParser.parse(text_,null);
 		} catch(IllegalArgumentException iae) {
 			System.err.println(iae.getMessage());
+			text_ = old;
 			return;
 		}
 
