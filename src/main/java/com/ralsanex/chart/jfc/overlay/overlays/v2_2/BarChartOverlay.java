@@ -1,32 +1,42 @@
 package com.ralsanex.chart.jfc.overlay.overlays.v2_2;
 
-import com.ralsanex.chart.jfc.overlay.core.v2_2.ChartOverlay;
-import com.ralsanex.chart.jfc.standard.v2_2.ChartLite;
+import com.ralsanex.chart.jfc.core.v2_2.DataModel;
+import com.ralsanex.chart.jfc.overlay.core.v2_2.OverlayChart;
 
 import java.awt.Color;
 import java.awt.Graphics;
+import java.awt.Rectangle;
 
 /**
  * Draws one row of the chart's data as bars, barWidth pixels wide, from baseValue to each value
  * on the scale axis, clipped to the grid. Missing values draw no bar.
  */
-public class BarChartOverlay implements ChartOverlay {
+public class BarChartOverlay extends RowOverlay {
 
-    private int dataRow_;
     private int barWidth_;
-    private Color color_;
-    private boolean scale_;
     private double baseValue_;
 
     public BarChartOverlay(int dataRow, int barWidth, Color color, boolean scale) {
-        dataRow_ = dataRow;
+        super(dataRow, color, scale);
         barWidth_ = barWidth;
-        color_ = color;
-        scale_ = scale;
     }
 
-    public void draw(Graphics g, ChartLite chart) {
-        // TODO Data overlays and the stock chart: bars, lines with markers, candlesticks, CandleStickChart
+    void drawRow(Graphics g, OverlayChart chart, DataModel data, int row) {
+        Rectangle grid = chart.getGridBounds();
+        Graphics clipped = g.create();
+        clipped.clipRect(grid.x, grid.y, grid.width + 1, grid.height + 1);
+        int base = valueY(chart, baseValue_);
+
+        for (int column = 0; column < data.getColumnCount(); column++) {
+            double value = data.getValue(row, column);
+
+            if (!Double.isNaN(value)) {
+                int y = valueY(chart, value);
+                clipped.fillRect(columnLeft(chart, column, barWidth_), Math.min(y, base),
+                    barWidth_, Math.abs(y - base));
+            }
+        }
+        clipped.dispose();
     }
 
     /** The bar width. */
@@ -48,29 +58,5 @@ public class BarChartOverlay implements ChartOverlay {
 
     public void setBaseValue(double baseValue) {
         baseValue_ = baseValue;
-    }
-
-    public Color getColor() {
-        return color_;
-    }
-
-    public void setColor(Color color) {
-        color_ = color;
-    }
-
-    public int getDataRow() {
-        return dataRow_;
-    }
-
-    public void setDataRow(int dataRow) {
-        dataRow_ = dataRow;
-    }
-
-    public boolean getScale() {
-        return scale_;
-    }
-
-    public void setScale(boolean scale) {
-        scale_ = scale;
     }
 }

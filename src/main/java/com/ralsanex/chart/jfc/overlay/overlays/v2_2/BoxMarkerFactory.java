@@ -14,7 +14,7 @@ public class BoxMarkerFactory implements MarkerFactory {
     }
 
     public void drawMarker(Graphics g, int x, int y) {
-        // TODO Data overlays and the stock chart: bars, lines with markers, candlesticks, CandleStickChart
+        g.fillRect(x - radius_, y - radius_, 2 * radius_ + 1, 2 * radius_ + 1);
     }
 
     public int getRadius() {

@@ -14,7 +14,8 @@ public class CrossMarkerFactory implements MarkerFactory {
     }
 
     public void drawMarker(Graphics g, int x, int y) {
-        // TODO Data overlays and the stock chart: bars, lines with markers, candlesticks, CandleStickChart
+        g.drawLine(x - radius_, y - radius_, x + radius_, y + radius_);
+        g.drawLine(x - radius_, y + radius_, x + radius_, y - radius_);
     }
 
     public int getRadius() {

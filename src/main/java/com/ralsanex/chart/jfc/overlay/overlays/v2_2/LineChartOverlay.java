@@ -1,7 +1,7 @@
 package com.ralsanex.chart.jfc.overlay.overlays.v2_2;
 
-import com.ralsanex.chart.jfc.overlay.core.v2_2.ChartOverlay;
-import com.ralsanex.chart.jfc.standard.v2_2.ChartLite;
+import com.ralsanex.chart.jfc.core.v2_2.DataModel;
+import com.ralsanex.chart.jfc.overlay.core.v2_2.OverlayChart;
 
 import java.awt.Color;
 import java.awt.Graphics;
@@ -11,7 +11,7 @@ import java.awt.Graphics;
  * a marker at each point when a MarkerFactory is set. A missing value breaks the line (SKIP) or
  * is bridged (SPAN).
  */
-public class LineChartOverlay implements ChartOverlay {
+public class LineChartOverlay extends RowOverlay {
 
     /** A missing value breaks the line. */
     public static final int SKIP = 0;
@@ -19,20 +19,44 @@ public class LineChartOverlay implements ChartOverlay {
     /** The line spans a missing value, joining the points either side. */
     public static final int SPAN = 1;
 
-    private int dataRow_;
-    private Color color_;
-    private boolean scale_;
     private int missingDataMode_ = SKIP;
     private MarkerFactory markerFactory_;
 
     public LineChartOverlay(int dataRow, Color color, boolean scale) {
-        dataRow_ = dataRow;
-        color_ = color;
-        scale_ = scale;
+        super(dataRow, color, scale);
     }
 
-    public void draw(Graphics g, ChartLite chart) {
-        // TODO Data overlays and the stock chart: bars, lines with markers, candlesticks, CandleStickChart
+    /** The line first, then the markers on top of it. */
+    void drawRow(Graphics g, OverlayChart chart, DataModel data, int row) {
+        boolean joined = false;
+        int lastX = 0;
+        int lastY = 0;
+
+        for (int column = 0; column < data.getColumnCount(); column++) {
+            double value = data.getValue(row, column);
+
+            if (Double.isNaN(value)) {
+                joined = joined && (missingDataMode_ == SPAN);
+                continue;
+            }
+            int x = columnLeft(chart, column, 1);
+            int y = valueY(chart, value);
+
+            if (joined) {
+                g.drawLine(lastX, lastY, x, y);
+            }
+            lastX = x;
+            lastY = y;
+            joined = true;
+        }
+
+        for (int column = 0; (markerFactory_ != null) && (column < data.getColumnCount()); column++) {
+            double value = data.getValue(row, column);
+
+            if (!Double.isNaN(value)) {
+                markerFactory_.drawMarker(g, columnLeft(chart, column, 1), valueY(chart, value));
+            }
+        }
     }
 
     /** The marker's width, 2 * radius + 1, or 1 without a marker. */
@@ -41,30 +65,6 @@ public class LineChartOverlay implements ChartOverlay {
             return 1;
         }
         return 2 * markerFactory_.getRadius() + 1;
-    }
-
-    public Color getColor() {
-        return color_;
-    }
-
-    public void setColor(Color color) {
-        color_ = color;
-    }
-
-    public int getDataRow() {
-        return dataRow_;
-    }
-
-    public void setDataRow(int dataRow) {
-        dataRow_ = dataRow;
-    }
-
-    public boolean getScale() {
-        return scale_;
-    }
-
-    public void setScale(boolean scale) {
-        scale_ = scale;
     }
 
     public int getMissingDataMode() {

@@ -14,7 +14,10 @@ public class TriangleMarkerFactory implements MarkerFactory {
     }
 
     public void drawMarker(Graphics g, int x, int y) {
-        // TODO Data overlays and the stock chart: bars, lines with markers, candlesticks, CandleStickChart
+        int[] xs = {x - radius_, x, x + radius_};
+        int[] ys = {y + radius_, y - radius_, y + radius_};
+        g.fillPolygon(xs, ys, 3);
+        g.drawPolygon(xs, ys, 3);
     }
 
     public int getRadius() {

@@ -40,7 +40,7 @@ public class StockChartBase extends ScrollableChart implements
 		super(new AcmeStockData().getData());
 
 		// Every change up to suspendUpdates(false) is made while updates are suspended. An
-		// exception before line 183 would leave them suspended, so keep the pair balanced.
+		// exception before suspendUpdates(false) would leave them suspended, so keep the pair balanced.
 		suspendUpdates(true);
 
 		//make some adjustments to the layout

@@ -69,22 +69,22 @@ public class DataPointMarkerEditor extends PropertyEditorSupport
 
     public String getJavaInitializationString() {
         if(((Integer) getValue()).intValue() == NONE) {
-            return "new com.ralsanex.chart.jfc.overlay.overlays.v2_2."
+            return "com.ralsanex.chart.jfc.overlay.overlays.v2_2."
                    + "beans.DataPointMarkerConstants.NONE";
         }
 
         if(((Integer) getValue()).intValue() == CROSS) {
-            return "new com.ralsanex.chart.jfc.overlay.overlays.v2_2."
+            return "com.ralsanex.chart.jfc.overlay.overlays.v2_2."
                    + "beans.DataPointMarkerConstants.CROSS";
         }
 
         if(((Integer) getValue()).intValue() == TRIANGLE) {
-            return "new com.ralsanex.chart.jfc.overlay.overlays.v2_2."
+            return "com.ralsanex.chart.jfc.overlay.overlays.v2_2."
                    + "beans.DataPointMarkerConstants.TRIANGLE";
         }
 
         if(((Integer) getValue()).intValue() == BOX) {
-            return "new com.ralsanex.chart.jfc.overlay.overlays.v2_2."
+            return "com.ralsanex.chart.jfc.overlay.overlays.v2_2."
                    + "beans.DataPointMarkerConstants.BOX";
         }
 
