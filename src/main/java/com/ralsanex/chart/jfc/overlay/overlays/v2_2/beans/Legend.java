@@ -1,29 +1,24 @@
 package com.ralsanex.chart.jfc.overlay.overlays.v2_2.beans;
 
-import com.ralsanex.chart.jfc.overlay.core.v2_2.ChartOverlay;
-import com.ralsanex.chart.jfc.overlay.core.v2_2.beans.PropertyChangeGenerator;
-import com.ralsanex.chart.jfc.overlay.overlays.v2_2.OffsetBase;
-import com.ralsanex.chart.jfc.standard.v2_2.ChartLite;
-
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Graphics;
-import java.beans.PropertyChangeListener;
-import java.beans.PropertyChangeSupport;
+import java.awt.Point;
+import java.awt.Rectangle;
 
 /**
- * A legend: a grid of gridRows x gridColumns cells, each holding a LegendEntry drawn at
- * placementInCell, a title at titlePlacement against the cells, and a box around it all.
- * cellIndexI (row) and cellIndexJ (column) select the cell whose entry legendEntry reads and
- * writes. Every setter fires its property change.
+ * A legend: a grid of gridRows x gridColumns cells of cellWidth x cellHeight (0 fits the largest
+ * entry and the cell margins), each holding a LegendEntry placed at placementInCell inside the
+ * cell margins (verticalGridMargin left and right, horizontalGridMargin above and below);
+ * legendTitle at titlePlacement against the cells; a box around it all. cellIndexI (row) and
+ * cellIndexJ (column) select the cell whose entry legendEntry reads and writes. Every setter
+ * fires its property change.
  */
-public class Legend extends OffsetBase implements PropertyChangeGenerator {
-
-    private PropertyChangeSupport support_ = new PropertyChangeSupport(this);
+public class Legend extends LegendBase {
 
     /**
-     * The entries, [row][column]; a cell may be empty (null).
+     * The entries, [row][column]; null leaves a cell empty.
      */
     private LegendEntry[][] entries_ = { { new LegendEntry() } };
 
@@ -41,79 +36,94 @@ public class Legend extends OffsetBase implements PropertyChangeGenerator {
     private int titlePlacement_ = ABOVE;
 
     /**
-     * The legend's own box.
-     */
-    private LegendEntry.Frame frame_ = new LegendEntry.Frame(true, false, 5);
-
-    /**
-     * Creates a legend of one cell holding a new LegendEntry, below and right of the grid's
-     * top-left.
+     * One cell holding a new LegendEntry, with the title above it, in a white box with a border.
      */
     public Legend() {
-        super(LEFT, 5, TOP, 5, BELOW_AND_RIGHT_OF);
+        super(true, false, 5);
     }
 
     //
     // Drawing
     //
 
-    public void draw(Graphics g, ChartLite chart) {
-        // TODO Legend and LegendEntry beans (named by their BeanInfo classes, missing in the first commit)
-    }
-
-    protected Dimension getBoxSize(Graphics g) {
-        // TODO Legend and LegendEntry beans (named by their BeanInfo classes, missing in the first commit)
-        return new Dimension(frame_.width_, frame_.height_);
-    }
-
-    public ChartOverlay getOverlay() {
-        return this;
+    /**
+     * The cells' block, the title's box and their union, relative to the union's top-left.
+     */
+    private Rectangle[] layout(Graphics g) {
+        int w = 0;
+        int h = 0;
+        for (int i = 0; i < entries_.length; i++)
+            for (int j = 0; j < entries_[i].length; j++)
+                if (entries_[i][j] != null) {
+                    Dimension d = entries_[i][j].getBoxSize(g);
+                    w = Math.max(w, d.width);
+                    h = Math.max(h, d.height);
+                }
+        if (cellWidth_ > 0)
+            w = cellWidth_;
+        else
+            w += 2 * verticalGridMargin_;
+        if (cellHeight_ > 0)
+            h = cellHeight_;
+        else
+            h += 2 * horizontalGridMargin_;
+        Rectangle cells = new Rectangle(0, 0, w * getGridColumns(), h * getGridRows());
+        Point p = getAnchor(cells, titlePlacement_, true);
+        Rectangle title = place(p.x, p.y, getTextSize(g, titleFont_, legendTitle_), titlePlacement_);
+        Rectangle all = cells.union(title);
+        cells.translate(-all.x, -all.y);
+        title.translate(-all.x, -all.y);
+        return new Rectangle[] { cells, title, all };
     }
 
     /**
-     * Ignored.
+     * The point of r that a box placed by placement is put against: on r's edge for a box
+     * outside r, else so that the box lies inside r. A corner placement aligns the box with r's
+     * side (ABOVE_AND_RIGHT_OF outside: above r, flush with its left edge).
      */
-    public void setOverlay(ChartOverlay overlay) {
+    private static Point getAnchor(Rectangle r, int placement, boolean outside) {
+        int left = r.x;
+        int right = r.x + r.width;
+        int top = outside ? r.y : r.y + r.height;
+        int bottom = outside ? r.y + r.height : r.y;
+        switch (placement) {
+        case ABOVE:
+            return new Point(r.x + r.width / 2, top);
+        case BELOW:
+            return new Point(r.x + r.width / 2, bottom);
+        case LEFT_OF:
+            return new Point(outside ? left : right, r.y + r.height / 2);
+        case RIGHT_OF:
+            return new Point(outside ? right : left, r.y + r.height / 2);
+        case ABOVE_AND_RIGHT_OF:
+            return new Point(left, top);
+        case ABOVE_AND_LEFT_OF:
+            return new Point(right, top);
+        case BELOW_AND_LEFT_OF:
+            return new Point(right, bottom);
+        default:
+            return new Point(left, bottom);
+        }
     }
 
-    //
-    // Position
-    //
-
-    public void setX(int x) {
-        Integer oldValue = new Integer(getX());
-        super.setX(x);
-        support_.firePropertyChange("x", oldValue, new Integer(x));
+    Dimension getContentSize(Graphics g) {
+        return layout(g)[2].getSize();
     }
 
-    public void setXBase(int xBase) {
-        Integer oldValue = new Integer(getXBase());
-        super.setXBase(xBase);
-        support_.firePropertyChange("xBase", oldValue, new Integer(xBase));
-    }
-
-    public void setY(int y) {
-        Integer oldValue = new Integer(getY());
-        super.setY(y);
-        support_.firePropertyChange("y", oldValue, new Integer(y));
-    }
-
-    public void setYBase(int yBase) {
-        Integer oldValue = new Integer(getYBase());
-        super.setYBase(yBase);
-        support_.firePropertyChange("yBase", oldValue, new Integer(yBase));
-    }
-
-    public void setPlacement(int placement) {
-        Integer oldValue = new Integer(getPlacement());
-        super.setPlacement(placement);
-        support_.firePropertyChange("placement", oldValue, new Integer(placement));
-    }
-
-    public void setOffsetBase(OffsetBase base) {
-        OffsetBase oldValue = getOffsetBase();
-        super.setOffsetBase(base);
-        support_.firePropertyChange("offsetBase", oldValue, base);
+    void drawContent(Graphics g, Rectangle r) {
+        Rectangle[] layout = layout(g);
+        drawText(g, titleFont_, titleColor_, legendTitle_, r.x + layout[1].x, r.y + layout[1].y);
+        int w = layout[0].width / getGridColumns();
+        int h = layout[0].height / getGridRows();
+        for (int i = 0; i < entries_.length; i++)
+            for (int j = 0; j < entries_[i].length; j++)
+                if (entries_[i][j] != null) {
+                    Rectangle cell = new Rectangle(r.x + layout[0].x + j * w + verticalGridMargin_,
+                                                   r.y + layout[0].y + i * h + horizontalGridMargin_,
+                                                   w - 2 * verticalGridMargin_, h - 2 * horizontalGridMargin_);
+                    Point p = getAnchor(cell, placementInCell_, false);
+                    entries_[i][j].drawBox(g, place(p.x, p.y, entries_[i][j].getBoxSize(g), placementInCell_));
+                }
     }
 
     //
@@ -124,35 +134,29 @@ public class Legend extends OffsetBase implements PropertyChangeGenerator {
         return entries_.length;
     }
 
-    /**
-     * Keeps the entries of the rows that stay; new rows get new entries.
-     */
     public void setGridRows(int gridRows) {
-        Integer oldValue = new Integer(getGridRows());
+        int oldValue = getGridRows();
         resize(gridRows, getGridColumns());
-        changed("gridRows", oldValue, new Integer(gridRows));
+        changed("gridRows", oldValue, gridRows);
     }
 
     public int getGridColumns() {
         return entries_[0].length;
     }
 
-    /**
-     * Keeps the entries of the columns that stay; new columns get new entries.
-     */
     public void setGridColumns(int gridColumns) {
-        Integer oldValue = new Integer(getGridColumns());
+        int oldValue = getGridColumns();
         resize(getGridRows(), gridColumns);
-        changed("gridColumns", oldValue, new Integer(gridColumns));
+        changed("gridColumns", oldValue, gridColumns);
     }
 
     /**
-     * A grid of rows x columns cells holding the entries of the old grid where the two overlap
-     * and new entries elsewhere; a cell index outside the new grid moves to its last cell.
+     * Makes the grid rows x columns: the cells it keeps keep their entries, new cells get new
+     * entries, and a selected cell outside it moves to its last row or column.
      */
     private void resize(int rows, int columns) {
         if (rows < 1 || columns < 1)
-            throw new IllegalArgumentException("A legend needs at least one row and column: " + rows + " x " + columns);
+            throw new IllegalArgumentException("A legend needs a row and a column at least: " + rows + " x " + columns);
         LegendEntry[][] entries = new LegendEntry[rows][columns];
         for (int i = 0; i < rows; i++)
             for (int j = 0; j < columns; j++)
@@ -169,9 +173,9 @@ public class Legend extends OffsetBase implements PropertyChangeGenerator {
     }
 
     public void setCellWidth(int cellWidth) {
-        Integer oldValue = new Integer(cellWidth_);
+        int oldValue = cellWidth_;
         cellWidth_ = cellWidth;
-        changed("cellWidth", oldValue, new Integer(cellWidth));
+        changed("cellWidth", oldValue, cellWidth);
     }
 
     public int getCellHeight() {
@@ -179,9 +183,9 @@ public class Legend extends OffsetBase implements PropertyChangeGenerator {
     }
 
     public void setCellHeight(int cellHeight) {
-        Integer oldValue = new Integer(cellHeight_);
+        int oldValue = cellHeight_;
         cellHeight_ = cellHeight;
-        changed("cellHeight", oldValue, new Integer(cellHeight));
+        changed("cellHeight", oldValue, cellHeight);
     }
 
     public int getCellIndexI() {
@@ -194,9 +198,9 @@ public class Legend extends OffsetBase implements PropertyChangeGenerator {
     public void setCellIndexI(int cellIndexI) {
         if (cellIndexI < 0 || cellIndexI >= getGridRows())
             throw new IllegalArgumentException("No grid row " + cellIndexI);
-        Integer oldValue = new Integer(cellIndexI_);
+        int oldValue = cellIndexI_;
         cellIndexI_ = cellIndexI;
-        changed("cellIndexI", oldValue, new Integer(cellIndexI));
+        changed("cellIndexI", oldValue, cellIndexI);
     }
 
     public int getCellIndexJ() {
@@ -209,13 +213,13 @@ public class Legend extends OffsetBase implements PropertyChangeGenerator {
     public void setCellIndexJ(int cellIndexJ) {
         if (cellIndexJ < 0 || cellIndexJ >= getGridColumns())
             throw new IllegalArgumentException("No grid column " + cellIndexJ);
-        Integer oldValue = new Integer(cellIndexJ_);
+        int oldValue = cellIndexJ_;
         cellIndexJ_ = cellIndexJ;
-        changed("cellIndexJ", oldValue, new Integer(cellIndexJ));
+        changed("cellIndexJ", oldValue, cellIndexJ);
     }
 
     /**
-     * The entry of the selected cell, null if it is empty.
+     * The entry of the selected cell, null when it is empty.
      */
     public LegendEntry getLegendEntry() {
         return entries_[cellIndexI_][cellIndexJ_];
@@ -232,9 +236,9 @@ public class Legend extends OffsetBase implements PropertyChangeGenerator {
     }
 
     public void setVerticalGridMargin(int verticalGridMargin) {
-        Integer oldValue = new Integer(verticalGridMargin_);
+        int oldValue = verticalGridMargin_;
         verticalGridMargin_ = verticalGridMargin;
-        changed("verticalGridMargin", oldValue, new Integer(verticalGridMargin));
+        changed("verticalGridMargin", oldValue, verticalGridMargin);
     }
 
     public int getHorizontalGridMargin() {
@@ -242,9 +246,9 @@ public class Legend extends OffsetBase implements PropertyChangeGenerator {
     }
 
     public void setHorizontalGridMargin(int horizontalGridMargin) {
-        Integer oldValue = new Integer(horizontalGridMargin_);
+        int oldValue = horizontalGridMargin_;
         horizontalGridMargin_ = horizontalGridMargin;
-        changed("horizontalGridMargin", oldValue, new Integer(horizontalGridMargin));
+        changed("horizontalGridMargin", oldValue, horizontalGridMargin);
     }
 
     public int getPlacementInCell() {
@@ -252,9 +256,9 @@ public class Legend extends OffsetBase implements PropertyChangeGenerator {
     }
 
     public void setPlacementInCell(int placementInCell) {
-        Integer oldValue = new Integer(placementInCell_);
+        int oldValue = placementInCell_;
         placementInCell_ = placementInCell;
-        changed("placementInCell", oldValue, new Integer(placementInCell));
+        changed("placementInCell", oldValue, placementInCell);
     }
 
     //
@@ -296,112 +300,8 @@ public class Legend extends OffsetBase implements PropertyChangeGenerator {
     }
 
     public void setTitlePlacement(int titlePlacement) {
-        Integer oldValue = new Integer(titlePlacement_);
+        int oldValue = titlePlacement_;
         titlePlacement_ = titlePlacement;
-        changed("titlePlacement", oldValue, new Integer(titlePlacement));
-    }
-
-    //
-    // The box
-    //
-
-    public Color getBorderColor() {
-        return frame_.borderColor_;
-    }
-
-    public void setBorderColor(Color borderColor) {
-        Color oldValue = frame_.borderColor_;
-        frame_.borderColor_ = borderColor;
-        changed("borderColor", oldValue, borderColor);
-    }
-
-    public Color getBackgroundColor() {
-        return frame_.backgroundColor_;
-    }
-
-    public void setBackgroundColor(Color backgroundColor) {
-        Color oldValue = frame_.backgroundColor_;
-        frame_.backgroundColor_ = backgroundColor;
-        changed("backgroundColor", oldValue, backgroundColor);
-    }
-
-    public boolean getHasBorder() {
-        return frame_.hasBorder_;
-    }
-
-    public void setHasBorder(boolean hasBorder) {
-        Boolean oldValue = new Boolean(frame_.hasBorder_);
-        frame_.hasBorder_ = hasBorder;
-        changed("hasBorder", oldValue, new Boolean(hasBorder));
-    }
-
-    public boolean getIsTransparent() {
-        return frame_.isTransparent_;
-    }
-
-    public void setIsTransparent(boolean isTransparent) {
-        Boolean oldValue = new Boolean(frame_.isTransparent_);
-        frame_.isTransparent_ = isTransparent;
-        changed("isTransparent", oldValue, new Boolean(isTransparent));
-    }
-
-    public int getLegendWidth() {
-        return frame_.width_;
-    }
-
-    public void setLegendWidth(int legendWidth) {
-        Integer oldValue = new Integer(frame_.width_);
-        frame_.width_ = legendWidth;
-        changed("legendWidth", oldValue, new Integer(legendWidth));
-    }
-
-    public int getLegendHeight() {
-        return frame_.height_;
-    }
-
-    public void setLegendHeight(int legendHeight) {
-        Integer oldValue = new Integer(frame_.height_);
-        frame_.height_ = legendHeight;
-        changed("legendHeight", oldValue, new Integer(legendHeight));
-    }
-
-    public int getVerticalMargin() {
-        return frame_.verticalMargin_;
-    }
-
-    public void setVerticalMargin(int verticalMargin) {
-        Integer oldValue = new Integer(frame_.verticalMargin_);
-        frame_.verticalMargin_ = verticalMargin;
-        changed("verticalMargin", oldValue, new Integer(verticalMargin));
-    }
-
-    public int getHorizontalMargin() {
-        return frame_.horizontalMargin_;
-    }
-
-    public void setHorizontalMargin(int horizontalMargin) {
-        Integer oldValue = new Integer(frame_.horizontalMargin_);
-        frame_.horizontalMargin_ = horizontalMargin;
-        changed("horizontalMargin", oldValue, new Integer(horizontalMargin));
-    }
-
-    //
-    // Events
-    //
-
-    /**
-     * Fires the change and repaints the chart listened to.
-     */
-    private void changed(String name, Object oldValue, Object newValue) {
-        support_.firePropertyChange(name, oldValue, newValue);
-        repaintChart();
-    }
-
-    public void addPropertyChangeListener(PropertyChangeListener listener) {
-        support_.addPropertyChangeListener(listener);
-    }
-
-    public void removePropertyChangeListener(PropertyChangeListener listener) {
-        support_.removePropertyChangeListener(listener);
+        changed("titlePlacement", oldValue, titlePlacement);
     }
 }

@@ -1,33 +1,27 @@
 package com.ralsanex.chart.jfc.overlay.overlays.v2_2.beans;
 
-import com.ralsanex.chart.jfc.overlay.core.v2_2.ChartOverlay;
-import com.ralsanex.chart.jfc.overlay.core.v2_2.beans.PropertyChangeGenerator;
-import com.ralsanex.chart.jfc.overlay.overlays.v2_2.OffsetBase;
-import com.ralsanex.chart.jfc.standard.v2_2.ChartLite;
+import com.ralsanex.chart.jfc.overlay.overlays.v2_2.BoxMarkerFactory;
+import com.ralsanex.chart.jfc.overlay.overlays.v2_2.CrossMarkerFactory;
+import com.ralsanex.chart.jfc.overlay.overlays.v2_2.MarkerFactory;
+import com.ralsanex.chart.jfc.overlay.overlays.v2_2.TriangleMarkerFactory;
 
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Graphics;
 import java.awt.Rectangle;
-import java.beans.PropertyChangeListener;
-import java.beans.PropertyChangeSupport;
 
 /**
- * One legend entry: two components side by side, separation pixels apart, in a box. Each
- * component is chosen by componentChoice (LegendComponentConstants); activeComponent (true the
- * first, false the second) picks the component that componentChoice, componentWidth,
- * componentHeight, color, entryText, font, marker and markerRadius read and write. Every setter
- * fires its property change.
+ * One legend entry: two components side by side, separation pixels apart, vertically centred in
+ * a box. componentChoice (LegendComponentConstants) makes a component nothing, a line (with a
+ * marker if one is chosen), an outlined box, a filled bar, a high-low-open-close mark or a
+ * candlestick, each componentWidth x componentHeight in color, or entryText in font and color.
+ * activeComponent (true the first, false the second) picks the component that those properties
+ * read and write. Every setter fires its property change.
  */
-public class LegendEntry extends OffsetBase implements PropertyChangeGenerator {
+public class LegendEntry extends LegendBase {
 
-    /**
-     * The font components start with.
-     */
     private static final Font defaultFont_ = new Font("Dialog", Font.PLAIN, 12);
-
-    private PropertyChangeSupport support_ = new PropertyChangeSupport(this);
 
     /**
      * true while the first component is edited, false the second.
@@ -47,44 +41,109 @@ public class LegendEntry extends OffsetBase implements PropertyChangeGenerator {
     private int separation_ = 5;
 
     /**
-     * The box around both components.
-     */
-    private Frame frame_ = new Frame(false, true, 2);
-
-    /**
-     * Creates a red line and the text "legend text", below and right of the grid's top-left.
+     * A red line 5 wide and the text "legend text", with no border and no background.
      */
     public LegendEntry() {
-        super(LEFT, 5, TOP, 5, BELOW_AND_RIGHT_OF);
+        super(false, true, 2);
     }
 
     //
     // Drawing
     //
 
-    public void draw(Graphics g, ChartLite chart) {
-        // TODO Legend and LegendEntry beans (named by their BeanInfo classes, missing in the first commit)
+    Dimension getContentSize(Graphics g) {
+        Dimension first = getComponentSize(g, 0);
+        Dimension second = getComponentSize(g, 1);
+        return new Dimension(first.width + second.width + (first.width > 0 && second.width > 0 ? separation_ : 0),
+                             Math.max(first.height, second.height));
     }
 
-    protected Dimension getBoxSize(Graphics g) {
-        // TODO Legend and LegendEntry beans (named by their BeanInfo classes, missing in the first commit)
-        return new Dimension(frame_.width_, frame_.height_);
-    }
-
-    //
-    // Properties handing the entry out
-    //
-
-    public ChartOverlay getOverlay() {
-        return this;
+    void drawContent(Graphics g, Rectangle r) {
+        int x = r.x;
+        for (int k = 0; k < 2; k++) {
+            Dimension d = getComponentSize(g, k);
+            drawComponent(g, k, x, r.y + (r.height - d.height) / 2, d.width, d.height);
+            if (d.width > 0)
+                x += d.width + separation_;
+        }
     }
 
     /**
-     * Ignored.
+     * Component k's size: none takes no room, text its own, a line with a marker at least the
+     * marker's, any other componentWidth x componentHeight.
      */
-    public void setOverlay(ChartOverlay overlay) {
+    private Dimension getComponentSize(Graphics g, int k) {
+        if (componentChoice_[k] == LegendComponentConstants.NONE)
+            return new Dimension();
+        if (componentChoice_[k] == LegendComponentConstants.TEXT)
+            return getTextSize(g, font_[k], entryText_[k]);
+        Dimension d = new Dimension(componentWidth_[k], componentHeight_[k]);
+        MarkerFactory m = getMarkerFactory(k);
+        if (m != null) {
+            d.width = Math.max(d.width, 2 * m.getRadius() + 1);
+            d.height = Math.max(d.height, 2 * m.getRadius() + 1);
+        }
+        return d;
     }
 
+    /**
+     * The marker of component k if it is a line with one, else null.
+     */
+    private MarkerFactory getMarkerFactory(int k) {
+        if (componentChoice_[k] != LegendComponentConstants.LINE)
+            return null;
+        switch (marker_[k]) {
+        case DataPointMarkerConstants.CROSS:
+            return new CrossMarkerFactory(markerRadius_[k]);
+        case DataPointMarkerConstants.TRIANGLE:
+            return new TriangleMarkerFactory(markerRadius_[k]);
+        case DataPointMarkerConstants.BOX:
+            return new BoxMarkerFactory(markerRadius_[k]);
+        default:
+            return null;
+        }
+    }
+
+    /**
+     * Draws component k into the w x h rectangle at x, y.
+     */
+    private void drawComponent(Graphics g, int k, int x, int y, int w, int h) {
+        int cx = x + w / 2;
+        int cy = y + h / 2;
+        g.setColor(color_[k]);
+        switch (componentChoice_[k]) {
+        case LegendComponentConstants.LINE:
+            g.drawLine(x, cy, x + w - 1, cy);
+            MarkerFactory m = getMarkerFactory(k);
+            if (m != null)
+                m.drawMarker(g, cx, cy);
+            break;
+        case LegendComponentConstants.BOX:
+            g.drawRect(x, y, w - 1, h - 1);
+            break;
+        case LegendComponentConstants.BAR:
+            g.fillRect(x, y, w, h);
+            break;
+        case LegendComponentConstants.HIGHLOW:
+            // high to low, the open to the left, the close to the right
+            g.drawLine(cx, y, cx, y + h - 1);
+            g.drawLine(x, y + h / 3, cx, y + h / 3);
+            g.drawLine(cx, y + 2 * h / 3, x + w - 1, y + 2 * h / 3);
+            break;
+        case LegendComponentConstants.CANDLESTICK:
+            // the wick high to low, the body over its middle half
+            g.drawLine(cx, y, cx, y + h - 1);
+            g.fillRect(x, y + h / 4, w, h / 2);
+            break;
+        case LegendComponentConstants.TEXT:
+            drawText(g, font_[k], color_[k], entryText_[k], x, y);
+            break;
+        }
+    }
+
+    /**
+     * This entry, for a Legend's cell.
+     */
     public LegendEntry getLegendEntry() {
         return this;
     }
@@ -93,46 +152,6 @@ public class LegendEntry extends OffsetBase implements PropertyChangeGenerator {
      * Ignored.
      */
     public void setLegendEntry(LegendEntry entry) {
-    }
-
-    //
-    // Position
-    //
-
-    public void setX(int x) {
-        Integer oldValue = new Integer(getX());
-        super.setX(x);
-        support_.firePropertyChange("x", oldValue, new Integer(x));
-    }
-
-    public void setXBase(int xBase) {
-        Integer oldValue = new Integer(getXBase());
-        super.setXBase(xBase);
-        support_.firePropertyChange("xBase", oldValue, new Integer(xBase));
-    }
-
-    public void setY(int y) {
-        Integer oldValue = new Integer(getY());
-        super.setY(y);
-        support_.firePropertyChange("y", oldValue, new Integer(y));
-    }
-
-    public void setYBase(int yBase) {
-        Integer oldValue = new Integer(getYBase());
-        super.setYBase(yBase);
-        support_.firePropertyChange("yBase", oldValue, new Integer(yBase));
-    }
-
-    public void setPlacement(int placement) {
-        Integer oldValue = new Integer(getPlacement());
-        super.setPlacement(placement);
-        support_.firePropertyChange("placement", oldValue, new Integer(placement));
-    }
-
-    public void setOffsetBase(OffsetBase base) {
-        OffsetBase oldValue = getOffsetBase();
-        super.setOffsetBase(base);
-        support_.firePropertyChange("offsetBase", oldValue, base);
     }
 
     //
@@ -151,9 +170,9 @@ public class LegendEntry extends OffsetBase implements PropertyChangeGenerator {
     }
 
     public void setActiveComponent(boolean activeComponent) {
-        Boolean oldValue = new Boolean(activeComponent_);
+        boolean oldValue = activeComponent_;
         activeComponent_ = activeComponent;
-        changed("activeComponent", oldValue, new Boolean(activeComponent));
+        changed("activeComponent", oldValue, activeComponent);
     }
 
     public int getComponentChoice() {
@@ -161,9 +180,9 @@ public class LegendEntry extends OffsetBase implements PropertyChangeGenerator {
     }
 
     public void setComponentChoice(int componentChoice) {
-        Integer oldValue = new Integer(componentChoice_[active()]);
+        int oldValue = componentChoice_[active()];
         componentChoice_[active()] = componentChoice;
-        changed("componentChoice", oldValue, new Integer(componentChoice));
+        changed("componentChoice", oldValue, componentChoice);
     }
 
     public int getComponentWidth() {
@@ -171,9 +190,9 @@ public class LegendEntry extends OffsetBase implements PropertyChangeGenerator {
     }
 
     public void setComponentWidth(int componentWidth) {
-        Integer oldValue = new Integer(componentWidth_[active()]);
+        int oldValue = componentWidth_[active()];
         componentWidth_[active()] = componentWidth;
-        changed("componentWidth", oldValue, new Integer(componentWidth));
+        changed("componentWidth", oldValue, componentWidth);
     }
 
     public int getComponentHeight() {
@@ -181,9 +200,9 @@ public class LegendEntry extends OffsetBase implements PropertyChangeGenerator {
     }
 
     public void setComponentHeight(int componentHeight) {
-        Integer oldValue = new Integer(componentHeight_[active()]);
+        int oldValue = componentHeight_[active()];
         componentHeight_[active()] = componentHeight;
-        changed("componentHeight", oldValue, new Integer(componentHeight));
+        changed("componentHeight", oldValue, componentHeight);
     }
 
     public Color getColor() {
@@ -221,9 +240,9 @@ public class LegendEntry extends OffsetBase implements PropertyChangeGenerator {
     }
 
     public void setMarker(int marker) {
-        Integer oldValue = new Integer(marker_[active()]);
+        int oldValue = marker_[active()];
         marker_[active()] = marker;
-        changed("marker", oldValue, new Integer(marker));
+        changed("marker", oldValue, marker);
     }
 
     public int getMarkerRadius() {
@@ -231,9 +250,9 @@ public class LegendEntry extends OffsetBase implements PropertyChangeGenerator {
     }
 
     public void setMarkerRadius(int markerRadius) {
-        Integer oldValue = new Integer(markerRadius_[active()]);
+        int oldValue = markerRadius_[active()];
         markerRadius_[active()] = markerRadius;
-        changed("markerRadius", oldValue, new Integer(markerRadius));
+        changed("markerRadius", oldValue, markerRadius);
     }
 
     public int getSeparation() {
@@ -241,134 +260,8 @@ public class LegendEntry extends OffsetBase implements PropertyChangeGenerator {
     }
 
     public void setSeparation(int separation) {
-        Integer oldValue = new Integer(separation_);
+        int oldValue = separation_;
         separation_ = separation;
-        changed("separation", oldValue, new Integer(separation));
-    }
-
-    //
-    // The box
-    //
-
-    public Color getBorderColor() {
-        return frame_.borderColor_;
-    }
-
-    public void setBorderColor(Color borderColor) {
-        Color oldValue = frame_.borderColor_;
-        frame_.borderColor_ = borderColor;
-        changed("borderColor", oldValue, borderColor);
-    }
-
-    public Color getBackgroundColor() {
-        return frame_.backgroundColor_;
-    }
-
-    public void setBackgroundColor(Color backgroundColor) {
-        Color oldValue = frame_.backgroundColor_;
-        frame_.backgroundColor_ = backgroundColor;
-        changed("backgroundColor", oldValue, backgroundColor);
-    }
-
-    public boolean getHasBorder() {
-        return frame_.hasBorder_;
-    }
-
-    public void setHasBorder(boolean hasBorder) {
-        Boolean oldValue = new Boolean(frame_.hasBorder_);
-        frame_.hasBorder_ = hasBorder;
-        changed("hasBorder", oldValue, new Boolean(hasBorder));
-    }
-
-    public boolean getIsTransparent() {
-        return frame_.isTransparent_;
-    }
-
-    public void setIsTransparent(boolean isTransparent) {
-        Boolean oldValue = new Boolean(frame_.isTransparent_);
-        frame_.isTransparent_ = isTransparent;
-        changed("isTransparent", oldValue, new Boolean(isTransparent));
-    }
-
-    public int getLegendWidth() {
-        return frame_.width_;
-    }
-
-    public void setLegendWidth(int legendWidth) {
-        Integer oldValue = new Integer(frame_.width_);
-        frame_.width_ = legendWidth;
-        changed("legendWidth", oldValue, new Integer(legendWidth));
-    }
-
-    public int getLegendHeight() {
-        return frame_.height_;
-    }
-
-    public void setLegendHeight(int legendHeight) {
-        Integer oldValue = new Integer(frame_.height_);
-        frame_.height_ = legendHeight;
-        changed("legendHeight", oldValue, new Integer(legendHeight));
-    }
-
-    public int getVerticalMargin() {
-        return frame_.verticalMargin_;
-    }
-
-    public void setVerticalMargin(int verticalMargin) {
-        Integer oldValue = new Integer(frame_.verticalMargin_);
-        frame_.verticalMargin_ = verticalMargin;
-        changed("verticalMargin", oldValue, new Integer(verticalMargin));
-    }
-
-    public int getHorizontalMargin() {
-        return frame_.horizontalMargin_;
-    }
-
-    public void setHorizontalMargin(int horizontalMargin) {
-        Integer oldValue = new Integer(frame_.horizontalMargin_);
-        frame_.horizontalMargin_ = horizontalMargin;
-        changed("horizontalMargin", oldValue, new Integer(horizontalMargin));
-    }
-
-    //
-    // Events
-    //
-
-    /**
-     * Fires the change and repaints the chart listened to.
-     */
-    private void changed(String name, Object oldValue, Object newValue) {
-        support_.firePropertyChange(name, oldValue, newValue);
-        repaintChart();
-    }
-
-    public void addPropertyChangeListener(PropertyChangeListener listener) {
-        support_.addPropertyChangeListener(listener);
-    }
-
-    public void removePropertyChangeListener(PropertyChangeListener listener) {
-        support_.removePropertyChangeListener(listener);
-    }
-
-    /**
-     * The box and margins that a legend entry and a legend share: legendWidth and legendHeight
-     * (0 fits the content), verticalMargin left and right, horizontalMargin top and bottom.
-     */
-    static class Frame {
-        Color borderColor_ = Color.black;
-        Color backgroundColor_ = Color.white;
-        boolean hasBorder_;
-        boolean isTransparent_;
-        int width_;
-        int height_;
-        int verticalMargin_;
-        int horizontalMargin_;
-
-        Frame(boolean hasBorder, boolean isTransparent, int margin) {
-            hasBorder_ = hasBorder;
-            isTransparent_ = isTransparent;
-            verticalMargin_ = margin;
-            horizontalMargin_ = margin;
-        }
+        changed("separation", oldValue, separation);
     }
 }

@@ -92,42 +92,41 @@ public class LegendComponentEditor extends PropertyEditorSupport
     }
 
     /**
-     * Value 0 yields "null", meaning no symbol. The others yield a default symbol expression,
-     * sized 5 and red where the constructor takes a size.
+     * Each value yields its LegendComponentConstants constant.
      */
     public String getJavaInitializationString() {
         if(((Integer) getValue()).intValue() == 0) {
-            return "null";
+            return "com.ralsanex.chart.jfc.overlay.overlays.v2_2.beans.LegendComponentConstants.NONE";
         }
 
         if(((Integer) getValue()).intValue() == 1) {
-            return "new com.ralsanex.chart.jfc.overlay.overlays.v2_2"
-                   + ".LegendLineSymbol(5, Color.red)";
+            return "com.ralsanex.chart.jfc.overlay.overlays.v2_2"
+                   + ".beans.LegendComponentConstants.LINE";
         }
 
         if(((Integer) getValue()).intValue() == 2) {
-            return "new com.ralsanex.chart.jfc.overlay.overlays.v2_2"
-                   + ".LegendBoxSymbol(5, Color.red)";
+            return "com.ralsanex.chart.jfc.overlay.overlays.v2_2"
+                   + ".beans.LegendComponentConstants.BOX";
         }
 
         if(((Integer) getValue()).intValue() == 3) {
-            return "new com.ralsanex.chart.jfc.overlay.overlays.v2_2"
-                   + ".LegendBarSymbol(5, Color.red)";
+            return "com.ralsanex.chart.jfc.overlay.overlays.v2_2"
+                   + ".beans.LegendComponentConstants.BAR";
         }
 
         if(((Integer) getValue()).intValue() == 4) {
-            return "new com.ralsanex.chart.jfc.overlay.overlays.v2_2"
-                   + ".LegendHighLowSymbol(Color.red)";
+            return "com.ralsanex.chart.jfc.overlay.overlays.v2_2"
+                   + ".beans.LegendComponentConstants.HIGHLOW";
         }
 
         if(((Integer) getValue()).intValue() == 5) {
-            return "new com.ralsanex.chart.jfc.overlay.overlays.v2_2"
-                   + ".LegendCandleStickSymbol(Color.red)";
+            return "com.ralsanex.chart.jfc.overlay.overlays.v2_2"
+                   + ".beans.LegendComponentConstants.CANDLESTICK";
         }
 
         if(((Integer) getValue()).intValue() == 6) {
-            return "new com.ralsanex.chart.jfc.overlay.overlays.v2_2"
-                   + ".LegendText(\"legend text\")";
+            return "com.ralsanex.chart.jfc.overlay.overlays.v2_2"
+                   + ".beans.LegendComponentConstants.TEXT";
         }
 
         throw new IllegalArgumentException("Illegal value: " + getValue());

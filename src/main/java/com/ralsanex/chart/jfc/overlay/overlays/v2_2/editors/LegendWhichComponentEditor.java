@@ -42,8 +42,8 @@ public void setAsText(String tag) throws IllegalArgumentException {
 
 public String getJavaInitializationString() {
     if((Boolean) getValue()) {
-        return "FIRST";
+        return "true";
     }
-    return "SECOND";
+    return "false";
 }
 } // class LegendWhichComponentEditor
