@@ -5,7 +5,6 @@ import com.ralsanex.chart.jfc.standard.v2_2.ChartLite;
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Graphics;
-import java.awt.Rectangle;
 
 /**
  * A rectangle width x height drawn with its top-left corner on its point: filled with the
@@ -103,14 +102,6 @@ public class Box extends OffsetBase
 
   public void draw(Graphics g, ChartLite chart)
   {
-    Rectangle box = getBox(g, chart);
-    if (!isTransparent_) {
-      g.setColor(background_);
-      g.fillRect(box.x, box.y, box.width, box.height);
-    }
-    if (hasBorder_) {
-      g.setColor(border_);
-      g.drawRect(box.x, box.y, box.width - 1, box.height - 1);
-    }
+    drawPlate(g, getBox(g, chart), isTransparent_ ? null : background_, hasBorder_ ? border_ : null);
   }
 }

@@ -223,6 +223,21 @@ public abstract class OffsetBase implements ChartOverlay, BaseConstants, Relativ
   }
 
   /**
+   * Fills r with fill and outlines it in border; a null colour leaves that part out.
+   */
+  protected static void drawPlate(Graphics g, Rectangle r, java.awt.Color fill, java.awt.Color border)
+  {
+    if (fill != null) {
+      g.setColor(fill);
+      g.fillRect(r.x, r.y, r.width, r.height);
+    }
+    if (border != null) {
+      g.setColor(border);
+      g.drawRect(r.x, r.y, r.width - 1, r.height - 1);
+    }
+  }
+
+  /**
    * A positioned overlay needs no room in a column.
    */
   public int getItemWidth()

@@ -67,14 +67,7 @@ abstract class LegendBase extends OffsetBase implements PropertyChangeGenerator 
      * Draws the box into r: background, border, then the content inside the margins.
      */
     void drawBox(Graphics g, Rectangle r) {
-        if (!isTransparent_) {
-            g.setColor(backgroundColor_);
-            g.fillRect(r.x, r.y, r.width, r.height);
-        }
-        if (hasBorder_) {
-            g.setColor(borderColor_);
-            g.drawRect(r.x, r.y, r.width - 1, r.height - 1);
-        }
+        drawPlate(g, r, isTransparent_ ? null : backgroundColor_, hasBorder_ ? borderColor_ : null);
         drawContent(g, new Rectangle(r.x + verticalMargin_, r.y + horizontalMargin_,
                                      r.width - 2 * verticalMargin_, r.height - 2 * horizontalMargin_));
     }
