@@ -363,7 +363,7 @@ public class Chart extends ChartLite
   public int getLegendItemBoxSize() { return legendItemBoxSize_; }
   public void setLegendItemBoxSize(int value) { legendItemBoxSize_ = value; setModified(); }
 
-  /** Width of lines in 2D. */
+  /** Width of lines (the edges of line ribbons in 2.5D and 3D). */
   public int getLineThickness() { return lineThickness_; }
   public void setLineThickness(int value) { lineThickness_ = value; setModified(); }
 

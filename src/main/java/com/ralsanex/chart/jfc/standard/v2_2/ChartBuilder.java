@@ -378,29 +378,24 @@ public abstract class ChartBuilder
   }
 
   /**
-   * A line through the points: a ribbon of one part's depth in 2.5D/3D, else lineThickness
-   * wide; outlined dark with lineSegmentOutlines.
+   * A line through the points, lineThickness wide (in 2.5D/3D a ribbon of one part's depth
+   * with edges that wide); outlined dark with lineSegmentOutlines.
    */
   void line(Graphics g, Polygon p, Color c)
   {
     Color dark = chart_.isLineSegmentOutlines() ? c.darker().darker() : null;
-    if (dx_ != 0 || dy_ != 0)
-      solid(g, p, dx_, dy_, p.npoints - 1, false, c, dark != null ? dark : c);
-    else
+    Graphics2D g2 = (Graphics2D) g.create();
+    int w = Math.max(1, chart_.getLineThickness());
+    for (int k = dark != null ? 0 : 1; k < 2; k++)
     {
-      Graphics2D g2 = (Graphics2D) g.create();
-      int w = Math.max(1, chart_.getLineThickness());
-      if (dark != null)
-      {
-        g2.setColor(dark);
-        g2.setStroke(new BasicStroke(w + 2, BasicStroke.CAP_ROUND, BasicStroke.JOIN_ROUND));
+      g2.setColor(k == 0 ? dark : c);
+      g2.setStroke(new BasicStroke(w + 2 - 2 * k, BasicStroke.CAP_ROUND, BasicStroke.JOIN_ROUND));
+      if (dx_ != 0 || dy_ != 0)
+        solid(g2, p, dx_, dy_, p.npoints - 1, false, g2.getColor(), g2.getColor());
+      else
         g2.drawPolyline(p.xpoints, p.ypoints, p.npoints);
-      }
-      g2.setColor(c);
-      g2.setStroke(new BasicStroke(w, BasicStroke.CAP_ROUND, BasicStroke.JOIN_ROUND));
-      g2.drawPolyline(p.xpoints, p.ypoints, p.npoints);
-      g2.dispose();
     }
+    g2.dispose();
   }
 
   /** Squares of markerSize (0 none) centred at the points. */
