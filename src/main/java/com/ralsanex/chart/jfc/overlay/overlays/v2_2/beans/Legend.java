@@ -6,6 +6,8 @@ import java.awt.Font;
 import java.awt.Graphics;
 import java.awt.Point;
 import java.awt.Rectangle;
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
 
 /**
  * A legend: a grid of gridRows x gridColumns cells of cellWidth x cellHeight (0 fits the largest
@@ -13,14 +15,14 @@ import java.awt.Rectangle;
  * cell margins (verticalGridMargin left and right, horizontalGridMargin above and below);
  * legendTitle at titlePlacement against the cells; a box around it all. cellIndexI (row) and
  * cellIndexJ (column) select the cell whose entry legendEntry reads and writes. Every setter
- * fires its property change.
+ * fires its property change, and so does a change of an entry it holds.
  */
-public class Legend extends LegendBase {
+public class Legend extends LegendBase implements PropertyChangeListener {
 
     /**
      * The entries, [row][column]; null leaves a cell empty.
      */
-    private LegendEntry[][] entries_ = { { new LegendEntry() } };
+    private LegendEntry[][] entries_ = { { hear(new LegendEntry()) } };
 
     private int cellWidth_;
     private int cellHeight_;
@@ -160,7 +162,7 @@ public class Legend extends LegendBase {
         LegendEntry[][] entries = new LegendEntry[rows][columns];
         for (int i = 0; i < rows; i++)
             for (int j = 0; j < columns; j++)
-                entries[i][j] = i < entries_.length && j < entries_[0].length ? entries_[i][j] : new LegendEntry();
+                entries[i][j] = i < entries_.length && j < entries_[0].length ? entries_[i][j] : hear(new LegendEntry());
         entries_ = entries;
         if (cellIndexI_ >= rows)
             setCellIndexI(rows - 1);
@@ -227,8 +229,26 @@ public class Legend extends LegendBase {
 
     public void setLegendEntry(LegendEntry legendEntry) {
         LegendEntry oldValue = entries_[cellIndexI_][cellIndexJ_];
-        entries_[cellIndexI_][cellIndexJ_] = legendEntry;
+        if (oldValue != null)
+            oldValue.removePropertyChangeListener(this);
+        entries_[cellIndexI_][cellIndexJ_] = hear(legendEntry);
         changed("legendEntry", oldValue, legendEntry);
+    }
+
+    /**
+     * Listens to entry, if any, and returns it.
+     */
+    private LegendEntry hear(LegendEntry entry) {
+        if (entry != null)
+            entry.addPropertyChangeListener(this);
+        return entry;
+    }
+
+    /**
+     * A change of an entry held is a change of this legend's entries.
+     */
+    public void propertyChange(PropertyChangeEvent e) {
+        changed("legendEntry", null, e.getSource());
     }
 
     public int getVerticalGridMargin() {

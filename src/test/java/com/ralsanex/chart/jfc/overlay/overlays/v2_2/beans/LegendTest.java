@@ -192,6 +192,23 @@ public class LegendTest {
     }
 
     @Test
+    public void aChangeOfAnEntryHeldIsALegendChange() {
+        Legend legend = new Legend();
+        final List<Object> fired = new ArrayList<Object>();
+        legend.addPropertyChangeListener(new PropertyChangeListener() {
+            public void propertyChange(PropertyChangeEvent evt) { fired.add(evt.getNewValue()); }
+        });
+        LegendEntry first = legend.getLegendEntry(), second = new LegendEntry();
+        first.setColor(Color.blue);
+        assertEquals(java.util.Arrays.asList(first), fired);
+        legend.setLegendEntry(second);
+        fired.clear();
+        second.setColor(Color.blue);
+        first.setColor(Color.green);
+        assertEquals("only the entry held", java.util.Arrays.asList(second), fired);
+    }
+
+    @Test
     public void everyPropertyFiresItsChange() throws Exception {
         Legend legend = new Legend();
         legend.setGridRows(2);
