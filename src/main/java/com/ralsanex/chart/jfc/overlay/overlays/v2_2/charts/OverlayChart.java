@@ -143,7 +143,8 @@ public class OverlayChart extends Panel {
 
     public void setColumnLinePeriod(int period) {
         columnLinePeriod_ = period;
-        handGridLines();
+        // a scrolling chart places its first line anew for the period; hands both to the grid
+        setFirstColumnLine(getFirstColumnLine());
     }
 
     public int getFirstColumnLine() {

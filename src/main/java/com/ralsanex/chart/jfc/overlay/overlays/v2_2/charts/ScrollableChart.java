@@ -280,6 +280,8 @@ public class ScrollableChart extends OverlayChart
                 scrollbar_.setValue(newValue);
 
                 ie4FixMaxValue_ = maxColumns - visableColumns;
+                // setValue fires no event: move the window and its grid lines to the kept position
+                scrollTo(newValue);
            }
         }
         else {
@@ -310,6 +312,16 @@ public class ScrollableChart extends OverlayChart
         setDrawHeight(height_ - scrollHeight);
 
         setChartComponentSize(width_, height_ - scrollHeight);
+
+        // VISABLE ranges scale the data drawn, which changes as the scrollbar comes and goes
+        if ((scalingScope_ == VISABLE) && (effectiveData != super.getData())) {
+            if (range1_ != null) {
+                super.setDataRange1(new DataRangeProxy(range1_, effectiveData));
+            }
+            if (range2_ != null) {
+                super.setDataRange2(new DataRangeProxy(range2_, effectiveData));
+            }
+        }
 
         suspendUpdates(oldSuspendState);
         // super.getData() holds effectiveData only after this call.
@@ -405,6 +417,11 @@ public class ScrollableChart extends OverlayChart
             }
 
             value = ie4FixMaxValue_;
+        }
+
+        // a call not made by the scrollbar moves its thumb too, as setFirstColumnLine reads it
+        if (scrollbar_ != null) {
+            scrollbar_.setValue(value);
         }
 
         setBaseFirstColumnLine(value);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import com.ralsanex.chart.jfc.overlay.core.v2_2.OverlayChartTest.Rows;
 import com.ralsanex.chart.jfc.overlay.core.v2_2.ScaleConstants;
+import com.ralsanex.chart.jfc.overlay.overlays.v2_2.LinearGridOverlay;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -75,6 +76,8 @@ public class ScrollableChartTest {
         chart.scrollTo(32);
         assertEquals(40, chart.getOverlayChart().getHigh(ScaleConstants.PRIMARY), 1e-9);
         assertEquals(32, chart.getOverlayChart().getLow(ScaleConstants.PRIMARY), 1e-9);
+        chart.setSize(1200, 250);
+        assertEquals(0, chart.getOverlayChart().getLow(ScaleConstants.PRIMARY), 1e-9);
     }
 
     @Test
@@ -99,5 +102,24 @@ public class ScrollableChartTest {
                     raw >= 2 && (raw - 2) % 5 == 0, line);
             }
         }
+    }
+
+    @Test
+    public void theWindowGridLinesAndScrollbarMoveTogether() {
+        ScrollableChart chart = chart();
+        LinearGridOverlay grid = (LinearGridOverlay) chart.getOverlayChart().getOverlay(0);
+        chart.setFirstColumnLine(2);
+        chart.scrollTo(31);
+        chart.setColumnLinePeriod(5);
+        assertEquals(1, grid.getFirstLine());
+
+        // 12 columns fit: the window stops at 28, where raw column 32 is window column 4
+        chart.setSize(400, 250);
+        assertEquals("c28", chart.getOverlayChart().getData().getColumnLabel(0));
+        assertEquals(4, grid.getFirstLine());
+
+        chart.setData(Rows.ramp(30));
+        assertEquals(18, scrollbar(chart).getValue());
+        assertEquals("c18", chart.getOverlayChart().getData().getColumnLabel(0));
     }
 }
