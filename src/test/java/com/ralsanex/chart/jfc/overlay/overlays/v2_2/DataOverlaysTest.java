@@ -122,6 +122,8 @@ public class DataOverlaysTest {
                 assertEquals("marker " + i, expected[i][2], img.getRGB(x - 3, y + 3) == INK);
             }
         }
+        line.setMarkerRadius(4);
+        assertEquals(9, core_.getItemWidth());
     }
 
     /** Column 1 closes above its open but below column 0's close: falling. */

@@ -79,6 +79,7 @@ public class LineOverlay extends LineChartOverlay implements PropertyChangeGener
      */
     public void setMarker(int i)
     {
+        Integer oldWidth = new Integer(getItemWidth());
         switch (i) {
         case 0:
             setMarkerFactory(null);
@@ -102,7 +103,7 @@ public class LineOverlay extends LineChartOverlay implements PropertyChangeGener
         Integer integer = new Integer(marker_);
         marker_ = i;
         support.firePropertyChange("marker", integer, new Integer(i));
-        support.firePropertyChange("itemWidth", integer, new Integer(i));
+        support.firePropertyChange("itemWidth", oldWidth, new Integer(getItemWidth()));
     }
 
     public int getMarkerRadius()
@@ -111,8 +112,8 @@ public class LineOverlay extends LineChartOverlay implements PropertyChangeGener
     }
 
     /**
-     * The radius is stored before setMarker(marker_) so the factory is rebuilt at the new size.
-     * The marker events from that call carry equal old and new values, so they are not delivered.
+     * The radius is stored before setMarker(marker_) so the factory is rebuilt at the new size;
+     * that call's marker event carries equal values and is not delivered, its itemWidth event is.
      */
     public void setMarkerRadius(int i)
     {
