@@ -12,7 +12,8 @@ import java.util.Vector;
 
 /**
  * The drawing component of an overlay chart: draws its overlays, in slot order, over a grid laid
- * out by its margins and offers them the geometry they draw by.
+ * out by its margins and offers them the geometry they draw by. Its layout, scale and colour
+ * setters repaint it, so a bean that hands them on shows the change.
  */
 public class OverlayChart extends ChartLite implements ScaleConstants {
 
@@ -139,10 +140,12 @@ public class OverlayChart extends ChartLite implements ScaleConstants {
     /** Sets the primary axis step; 0 computes it. */
     public void setScaleIncrement1(double increment) {
         scaleIncrement1_ = increment;
+        repaint();
     }
 
     public void setScaleIncrement2(double increment) {
         scaleIncrement2_ = increment;
+        repaint();
     }
 
     /** The primary axis step for data: the one set, else a computed one. */
@@ -249,6 +252,7 @@ public class OverlayChart extends ChartLite implements ScaleConstants {
 
     public void setSpaceWidth(int width) {
         spaceWidth_ = width;
+        repaint();
     }
 
     /** Item width plus space width. */
@@ -267,6 +271,7 @@ public class OverlayChart extends ChartLite implements ScaleConstants {
 
     public void setLeftMargin(int margin) {
         leftMargin_ = margin;
+        repaint();
     }
 
     public int getTitleMargin() {
@@ -275,6 +280,7 @@ public class OverlayChart extends ChartLite implements ScaleConstants {
 
     public void setTitleMargin(int margin) {
         titleMargin_ = margin;
+        repaint();
     }
 
     public int getBottomMargin() {
@@ -283,6 +289,7 @@ public class OverlayChart extends ChartLite implements ScaleConstants {
 
     public void setBottomMargin(int margin) {
         bottomMargin_ = margin;
+        repaint();
     }
 
     public void setDrawHeight(int height) {
@@ -319,6 +326,7 @@ public class OverlayChart extends ChartLite implements ScaleConstants {
 
     public void setPrimaryColor(Color color) {
         primaryColor_ = color;
+        repaint();
     }
 
     public Color getSecondaryColor() {
@@ -327,6 +335,7 @@ public class OverlayChart extends ChartLite implements ScaleConstants {
 
     public void setSecondaryColor(Color color) {
         secondaryColor_ = color;
+        repaint();
     }
 
     public boolean getIgnorePrimaryAxis() {
@@ -335,6 +344,7 @@ public class OverlayChart extends ChartLite implements ScaleConstants {
 
     public void setIgnorePrimaryAxis(boolean ignore) {
         ignorePrimaryAxis_ = ignore;
+        repaint();
     }
 
     public boolean getIgnoreSecondaryAxis() {
@@ -343,6 +353,7 @@ public class OverlayChart extends ChartLite implements ScaleConstants {
 
     public void setIgnoreSecondaryAxis(boolean ignore) {
         ignoreSecondaryAxis_ = ignore;
+        repaint();
     }
 
     public Font getTitleFont() {
@@ -351,6 +362,7 @@ public class OverlayChart extends ChartLite implements ScaleConstants {
 
     public void setTitleFont(Font font) {
         titleFont_ = font;
+        repaint();
     }
 
     /**
