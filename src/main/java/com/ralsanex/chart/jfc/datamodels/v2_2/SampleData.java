@@ -9,9 +9,6 @@ public class SampleData extends AbstractDataModel {
 
     private static final double[][] values_ = computeValues(3, 20);
 
-    public SampleData() {
-    }
-
     private static double[][] computeValues(int rows, int columns) {
         double[][] values = new double[rows][columns];
         for (int r = 0; r < rows; r++)
