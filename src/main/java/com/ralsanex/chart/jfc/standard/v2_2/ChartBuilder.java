@@ -117,8 +117,7 @@ public abstract class ChartBuilder
       return scale(e[0], e[1], c.getScaleIncrement(), c.getTopOverrunTolerance());
     }
     double low = c.getDataRangeLow(), high = Math.max(c.getDataRangeHigh(), low + 1e-9);
-    double inc = c.getScaleIncrement();
-    return new double[] {low, high, (inc > 0 && (high - low) / inc <= 500) ? inc : niceStep(high - low)};
+    return new double[] {low, high, step(high - low, c.getScaleIncrement())};
   }
 
   /**
@@ -130,8 +129,7 @@ public abstract class ChartBuilder
   {
     if (!(max > min))
       max = min + 1;
-    if (!(inc > 0) || (max - min) / inc > 500)
-      inc = niceStep(max - min);
+    inc = step(max - min, inc);
     double low = Math.floor(min / inc + 1e-9) * inc;
     double high = Math.floor(max / inc + 1e-9) * inc;
     if (max - high > tolerance * inc + 1e-9 * inc || high <= low)
@@ -139,9 +137,14 @@ public abstract class ChartBuilder
     return new double[] {low, high, inc};
   }
 
-  /** 1, 2 or 5 times a power of ten: about a fifth of range. */
-  static double niceStep(double range)
+  /**
+   * inc when it is positive and range takes at most 500 of it, else 1, 2 or 5 times a power of
+   * ten: about a fifth of range.
+   */
+  static double step(double range, double inc)
   {
+    if (inc > 0 && range / inc <= 500)
+      return inc;
     double p = Math.pow(10, Math.floor(Math.log10(range / 5)));
     double m = range / 5 / p;
     return (m <= 1 ? 1 : m <= 2 ? 2 : m <= 5 ? 5 : 10) * p;
@@ -183,9 +186,9 @@ public abstract class ChartBuilder
     Point d = flat() ? new Point() : depth(chart, chart.getPartDepth());
     dx_ = d.x;
     dy_ = d.y;
-    Point lane = laneStep();
-    tx_ = dx_ + (lanes() - 1) * lane.x;
-    ty_ = dy_ + (lanes() - 1) * lane.y;
+    Point back = lane(lanes() - 1);
+    tx_ = dx_ + back.x;
+    ty_ = dy_ + back.y;
     // Room for the value labels, the category labels and the platform.
     FontMetrics sf = g.getFontMetrics(chart.scaleFont());
     int vw = Math.max(sf.stringWidth(FORMAT.format(low_)), sf.stringWidth(FORMAT.format(high_))) + 6;
@@ -216,15 +219,6 @@ public abstract class ChartBuilder
   boolean platform()
   {
     return chart_.is3DPlatform() && chart_.getViewMode() > 0 && !flat();
-  }
-
-  /** Offset from one lane to the next: staggerDistance at 45 degrees in 2D, the depth else. */
-  Point laneStep()
-  {
-    if (dx_ != 0 || dy_ != 0)
-      return new Point(dx_, dy_);
-    int s = (int) Math.round(chart_.getStaggerDistance() * Math.sqrt(0.5));
-    return new Point(s, -s);
   }
 
   int labelWidth(FontMetrics fm)
@@ -304,11 +298,16 @@ public abstract class ChartBuilder
     }
   }
 
-  /** The lane offset of lane i. */
+  /**
+   * The offset of lane i: i steps from one lane to the next, staggerDistance at 45 degrees in
+   * 2D, the depth else.
+   */
   Point lane(int i)
   {
-    Point s = laneStep();
-    return new Point(s.x * i, s.y * i);
+    if (dx_ != 0 || dy_ != 0)
+      return new Point(dx_ * i, dy_ * i);
+    int s = (int) Math.round(chart_.getStaggerDistance() * Math.sqrt(0.5));
+    return new Point(s * i, -s * i);
   }
 
   /** A bar over category positions c0..c1 from value v0 to v1 in lane i. */
@@ -331,7 +330,10 @@ public abstract class ChartBuilder
     Polygon p = new Polygon();
     for (int c = 0; c < top.length; c++)
       if (!Double.isNaN(top[c]))
-        p.addPoint(at(c + 0.5, top[c]).x, at(c + 0.5, top[c]).y);
+      {
+        Point q = at(c + 0.5, top[c]);
+        p.addPoint(q.x, q.y);
+      }
     for (int c = top.length - 1; c >= 0; c--)
       if (!Double.isNaN(top[c]))
       {

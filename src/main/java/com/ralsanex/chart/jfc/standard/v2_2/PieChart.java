@@ -91,9 +91,13 @@ public class PieChart extends ChartBuilder
   void drawParts(Graphics g)
   {
     int n = legendCount(data_);
+    double[] v = new double[n];
     double total = 0;
     for (int i = 0; i < n; i++)
-      total += share(i);
+    {
+      v[i] = share(i);
+      total += v[i];
+    }
     if (total <= 0)
       return;
     FontMetrics fm = g.getFontMetrics(chart_.getLabelFont());
@@ -103,7 +107,7 @@ public class PieChart extends ChartBuilder
       double a = chart_.getRotation();
       for (int i = 0; i < n; i++)
       {
-        double sweep = share(i) / total * 360;
+        double sweep = v[i] / total * 360;
         int start = (int) Math.round(a);
         Color c = chart_.getRowColor(i);
         g.setColor(k > 0 ? c.darker() : c);

@@ -118,7 +118,10 @@ public class ScatterPlot extends ChartBuilder
     double[] t = ticks(xAxis_[0], xAxis_[1], xAxis_[2]);
     g.setColor(chart_.getGridColor());
     for (int k = 0; k < t.length; k++)
-      g.drawLine(at(cx(t[k]), low_).x, grid_.y, at(cx(t[k]), low_).x, grid_.y + grid_.height);
+    {
+      int x = at(cx(t[k]), low_).x;
+      g.drawLine(x, grid_.y, x, grid_.y + grid_.height);
+    }
     for (int s = 0; s < legendCount(data_); s++)
     {
       Polygon pts = new Polygon();
