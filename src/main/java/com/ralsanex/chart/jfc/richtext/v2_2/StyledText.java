@@ -57,7 +57,7 @@ class StyledText implements TextBlock
   {
     Dimension d = new Dimension(0, 0);
     for (int i = 0; i < lines_.size(); i++) {
-      int[] m = measure(g, (Vector) lines_.elementAt(i));
+      int[] m = measure(g, g.getFont(), (Vector) lines_.elementAt(i));
       d.width = Math.max(d.width, m[0]);
       d.height += m[1] + m[2];
     }
@@ -71,7 +71,7 @@ class StyledText implements TextBlock
     int top = y;
     for (int i = 0; i < lines_.size(); i++) {
       Vector line = (Vector) lines_.elementAt(i);
-      int[] m = measure(g, line);
+      int[] m = measure(g, base, line);
       int baseline = top + m[1];
       int left = x;
       for (int j = 0; j < line.size(); j++) {
@@ -92,15 +92,16 @@ class StyledText implements TextBlock
   }
 
   /**
-   * Width, ascent and descent (with leading) of a line; an empty line has the base font's.
+   * Width, ascent and descent (with leading) of a line in base font; an empty line has the base
+   * font's.
    */
-  private static int[] measure(Graphics g, Vector line)
+  private static int[] measure(Graphics g, Font base, Vector line)
   {
-    FontMetrics fm = g.getFontMetrics();
+    FontMetrics fm = g.getFontMetrics(base);
     int[] m = {0, fm.getAscent(), fm.getDescent() + fm.getLeading()};
     for (int j = 0; j < line.size(); j++) {
       Run run = (Run) line.elementAt(j);
-      fm = g.getFontMetrics(run.font(g.getFont()));
+      fm = g.getFontMetrics(run.font(base));
       if (j == 0) {
         m[1] = 0;
         m[2] = 0;

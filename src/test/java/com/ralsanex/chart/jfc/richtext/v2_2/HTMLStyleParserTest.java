@@ -61,6 +61,22 @@ public class HTMLStyleParserTest
   }
 
   @Test
+  public void eachLineIsDrawnWithinItsMeasuredSize()
+  {
+    BufferedImage img = new BufferedImage(200, 150, BufferedImage.TYPE_INT_RGB);
+    Graphics g = img.getGraphics();
+    g.setFont(FONT);
+    g.setColor(Color.white);
+    // a big last run on the first line must not make the second line's base font big
+    TextBlock block = HTMLStyleParser.parse("<font size=40>Big</font><br>small", null);
+    Dimension d = block.getSize(g);
+    block.draw(g, 0, 0);
+    for (int y = d.height; y < 150; y++)
+      for (int x = 0; x < 200; x++)
+        assertEquals("ink at " + x + "," + y, Color.black.getRGB(), img.getRGB(x, y));
+  }
+
+  @Test
   public void badMarkupIsRefusedNamingTheTag()
   {
     String[][] bad = {{"<blink>x</blink>", "blink"}, {"<b>x", "<b>"}, {"<b>x</i>", "</i>"},
