@@ -238,6 +238,19 @@ public abstract class OffsetBase implements ChartOverlay, BaseConstants, Relativ
   }
 
   /**
+   * Draws text in font and color with its top-left at x, y; no text (null) draws nothing.
+   */
+  protected static void drawText(Graphics g, java.awt.Font font, java.awt.Color color, String text,
+                                 int x, int y)
+  {
+    if (text == null)
+      return;
+    g.setFont(font);
+    g.setColor(color);
+    g.drawString(text, x, y + g.getFontMetrics().getAscent());
+  }
+
+  /**
    * A positioned overlay needs no room in a column.
    */
   public int getItemWidth()

@@ -69,8 +69,6 @@ public class TextOverlay extends OffsetBase
   public void draw(Graphics g, ChartLite chart)
   {
     Rectangle box = getBox(g, chart);
-    g.setColor(color_);
-    g.setFont(font_);
-    g.drawString(text_, box.x, box.y + g.getFontMetrics().getAscent());
+    drawText(g, font_, color_, text_, box.x, box.y);
   }
 }

@@ -82,17 +82,6 @@ abstract class LegendBase extends OffsetBase implements PropertyChangeGenerator 
         return new Dimension(fm.stringWidth(text), fm.getAscent() + fm.getDescent());
     }
 
-    /**
-     * Draws text with its top-left at x, y.
-     */
-    static void drawText(Graphics g, Font font, Color color, String text, int x, int y) {
-        if (text == null)
-            return;
-        g.setFont(font);
-        g.setColor(color);
-        g.drawString(text, x, y + g.getFontMetrics().getAscent());
-    }
-
     public ChartOverlay getOverlay() {
         return this;
     }
