@@ -122,19 +122,19 @@ public class OverlayChart extends ChartLite implements ScaleConstants {
 
     /** The primary axis top for data: the fixed value, else the range's high rounded up. */
     public double getDataRangeHigh1(DataModel data) {
-        return axisEnd(PRIMARY, data, true);
+        return axis(PRIMARY, data)[1];
     }
 
     public double getDataRangeLow1(DataModel data) {
-        return axisEnd(PRIMARY, data, false);
+        return axis(PRIMARY, data)[0];
     }
 
     public double getDataRangeHigh2(DataModel data) {
-        return axisEnd(SECONDARY, data, true);
+        return axis(SECONDARY, data)[1];
     }
 
     public double getDataRangeLow2(DataModel data) {
-        return axisEnd(SECONDARY, data, false);
+        return axis(SECONDARY, data)[0];
     }
 
     /** Sets the primary axis step; 0 computes it. */
@@ -150,78 +150,65 @@ public class OverlayChart extends ChartLite implements ScaleConstants {
 
     /** The primary axis step for data: the one set, else a computed one. */
     public double getScaleIncrement1(DataModel data) {
-        return increment(PRIMARY, data);
+        return axis(PRIMARY, data)[2];
     }
 
     public double getScaleIncrement2(DataModel data) {
-        return increment(SECONDARY, data);
+        return axis(SECONDARY, data)[2];
     }
 
     /** The axis top for the current data. */
     public double getHigh(boolean scale) {
-        return axisEnd(scale, getData(), true);
+        return axis(scale, getData())[1];
     }
 
     public double getLow(boolean scale) {
-        return axisEnd(scale, getData(), false);
+        return axis(scale, getData())[0];
     }
 
     public double getIncrement(boolean scale) {
-        return increment(scale, getData());
+        return axis(scale, getData())[2];
     }
 
     /**
-     * The fixed end of the axis scale, else the range's end rounded out to the increment; an
-     * axis whose values are all one multiple of the increment still spans one increment.
+     * {low, high, increment} of the axis scale for data. Each end is the fixed one, else the
+     * range's end rounded out to the increment; an axis whose values are all one multiple of the
+     * increment still spans one increment.
      */
-    private double axisEnd(boolean scale, DataModel data, boolean high) {
-        double end = rawEnd(scale, data, high);
-
-        if (!Double.isNaN(fixedEnd(scale, high))) {
-            return end;
-        }
-
-        double increment = increment(scale, data);
-
-        if (!high) {
-            return Math.floor(end / increment + ROUNDING) * increment;
-        }
-
-        double top = Math.ceil(end / increment - ROUNDING) * increment;
-        return (top == axisEnd(scale, data, false)) ? top + increment : top;
-    }
-
-    private double fixedEnd(boolean scale, boolean high) {
-        return (scale == PRIMARY)
-            ? (high ? dataRangeHigh1_ : dataRangeLow1_)
-            : (high ? dataRangeHigh2_ : dataRangeLow2_);
-    }
-
-    /** The fixed end, else the range's own value. */
-    private double rawEnd(boolean scale, DataModel data, boolean high) {
-        double fixed = fixedEnd(scale, high);
-
-        if (!Double.isNaN(fixed)) {
-            return fixed;
-        }
-
+    private double[] axis(boolean scale, DataModel data) {
         DataRange range = (scale == PRIMARY) ? dataRange1_ : dataRange2_;
-        return high ? range.getHigh(data) : range.getLow(data);
+        double fixedLow = (scale == PRIMARY) ? dataRangeLow1_ : dataRangeLow2_;
+        double fixedHigh = (scale == PRIMARY) ? dataRangeHigh1_ : dataRangeHigh2_;
+        double low = Double.isNaN(fixedLow) ? range.getLow(data) : fixedLow;
+        double high = Double.isNaN(fixedHigh) ? range.getHigh(data) : fixedHigh;
+        double increment = increment(scale, low, high);
+
+        if (Double.isNaN(fixedLow)) {
+            low = Math.floor(low / increment + ROUNDING) * increment;
+        }
+
+        if (Double.isNaN(fixedHigh)) {
+            high = Math.ceil(high / increment - ROUNDING) * increment;
+            if (high == low) {
+                high += increment;
+            }
+        }
+
+        return new double[] {low, high, increment};
     }
 
     /**
-     * The increment set, else 1, 2 or 5 times a power of ten that divides the axis into about
+     * The increment set, else 1, 2 or 5 times a power of ten that divides low .. high into about
      * five to ten steps (1 when the axis has no values).
      */
-    private double increment(boolean scale, DataModel data) {
+    private double increment(boolean scale, double low, double high) {
         double set = (scale == PRIMARY) ? scaleIncrement1_ : scaleIncrement2_;
 
         if (set > 0.0) {
             return set;
         }
 
-        double high = rawEnd(scale, data, true);
-        double span = high - rawEnd(scale, data, false);
+        double span = high - low;
 
         if (!(span > 0.0)) {
             span = Math.abs(high);
@@ -311,9 +298,9 @@ public class OverlayChart extends ChartLite implements ScaleConstants {
     /** The y of value on the axis scale: the axis low at the grid's bottom, its high at the top. */
     public int getValueY(double value, boolean scale) {
         Rectangle grid = getGridBounds();
-        double low = getLow(scale);
+        double[] axis = axis(scale, getData());
         return grid.y + grid.height
-            - (int) Math.round((value - low) / (getHigh(scale) - low) * grid.height);
+            - (int) Math.round((value - axis[0]) / (axis[1] - axis[0]) * grid.height);
     }
 
     //

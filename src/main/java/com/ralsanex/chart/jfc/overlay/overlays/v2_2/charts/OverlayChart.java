@@ -59,12 +59,9 @@ public class OverlayChart extends Panel {
         return overlayChart_.getData();
     }
 
-    /** Hands data to the drawing component and repaints unless updates are suspended. */
+    /** Hands data to the drawing component, which repaints. */
     public void setData(DataModel data) {
         overlayChart_.setData(data);
-        if (!suspended_) {
-            overlayChart_.repaint();
-        }
     }
 
     public void setDataRange1(DataRange range) {
