@@ -9,9 +9,9 @@ import com.ralsanex.chart.jfc.overlay.overlays.v2_2.beans.BarOverlay;
 import com.ralsanex.chart.jfc.overlay.overlays.v2_2.beans.CandleStickOverlay;
 import com.ralsanex.chart.jfc.overlay.overlays.v2_2.beans.LineOverlay;
 import com.ralsanex.chart.jfc.overlay.overlays.v2_2.beans.OverlayChart;
+import com.ralsanex.chart.jfc.overlay.overlays.v2_2.charts.ScrollableChartTest;
 
 import java.awt.Color;
-import java.awt.Graphics;
 import java.awt.Rectangle;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
@@ -33,19 +33,7 @@ public class DataOverlaysTest {
         chart_.setDataRangeHigh1(4);
         chart_.setOverlay1(overlay);
         core_ = chart_.getOverlayChart();
-        return paint(chart_);
-    }
-
-    /** Lays chart out and paints its drawing component into an image. */
-    public static BufferedImage paint(
-        com.ralsanex.chart.jfc.overlay.overlays.v2_2.charts.OverlayChart chart) {
-        chart.doLayout();
-        BufferedImage img = new BufferedImage(chart.getOverlayChart().getWidth(),
-            chart.getOverlayChart().getHeight(), BufferedImage.TYPE_INT_RGB);
-        Graphics g = img.getGraphics();
-        chart.getOverlayChart().paint(g);
-        g.dispose();
-        return img;
+        return ScrollableChartTest.paint(chart_);
     }
 
     /** Centre x of column c (away from the axis lines at the grid's edges: pad the data). */

@@ -5,8 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.ralsanex.chart.jfc.datamodels.v2_2.beans.SimpleMovingAverage;
 import com.ralsanex.chart.jfc.overlay.core.v2_2.OverlayChart;
-import com.ralsanex.chart.jfc.overlay.overlays.v2_2.DataOverlaysTest;
 import com.ralsanex.chart.jfc.overlay.overlays.v2_2.NullChartOverlay;
+import com.ralsanex.chart.jfc.overlay.overlays.v2_2.charts.ScrollableChartTest;
 
 import java.awt.Color;
 import java.awt.Rectangle;
@@ -22,11 +22,11 @@ public class CandleStickChartTest {
     private BufferedImage paint(CandleStickChart chart) {
         chart.setSize(600, 350);
         core_ = chart.getOverlayChart();
-        return DataOverlaysTest.paint(chart);
+        return ScrollableChartTest.paint(chart);
     }
 
     /** Pixels of colour in r. */
-    private static int count(BufferedImage img, Rectangle r, Color colour) {
+    static int count(BufferedImage img, Rectangle r, Color colour) {
         int n = 0;
         for (int x = r.x; x < r.x + r.width; x++) {
             for (int y = r.y; y < r.y + r.height; y++) {

@@ -43,17 +43,6 @@ public class OverlayChartTest {
         return recorder;
     }
 
-    private static boolean anyPixel(BufferedImage image, Rectangle area, Color color) {
-        for (int x = area.x; x < area.x + area.width; x++) {
-            for (int y = area.y; y < area.y + area.height; y++) {
-                if (image.getRGB(x, y) == color.getRGB()) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     public void drawsItsGridAndScales() {
         OverlayChart chart = new OverlayChart();
@@ -68,10 +57,10 @@ public class OverlayChartTest {
         assertEquals(Color.yellow.getRGB(), image.getRGB(bounds.x + 5, bounds.y + 5));
         assertEquals(Color.gray.getRGB(), image.getRGB(bounds.x + 5, bounds.y));
         // the LinearScale's blue labels left of the grid, the column labels below it
-        assertTrue(anyPixel(image, new Rectangle(0, bounds.y, bounds.x - 4, bounds.height),
-            Color.blue));
-        assertTrue(anyPixel(image, new Rectangle(bounds.x, bounds.y + bounds.height + 5,
-            bounds.width, 20), Color.black));
+        assertTrue(CandleStickChartTest.count(image,
+            new Rectangle(0, bounds.y, bounds.x - 4, bounds.height), Color.blue) > 0);
+        assertTrue(CandleStickChartTest.count(image, new Rectangle(bounds.x,
+            bounds.y + bounds.height + 5, bounds.width, 20), Color.black) > 0);
     }
 
     @Test
