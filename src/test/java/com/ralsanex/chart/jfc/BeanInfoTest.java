@@ -52,16 +52,19 @@ public class BeanInfoTest
         {
             Class type = classOf(source);
             BeanInfo info = (BeanInfo)type.newInstance();
+            String text = new String(Files.readAllBytes(source.toPath()), "UTF-8");
             if (declares(type, "getPropertyDescriptors"))
             {
                 PropertyDescriptor[] pds = info.getPropertyDescriptors();
                 assertNotNull(type.getName() + " gives no descriptors", pds);
+                assertEquals(type.getName() + " leaves out descriptors it builds",
+                             text.split("new\\s+(java\\.beans\\.)?PropertyDescriptor\\s*\\(", -1).length - 1, pds.length);
                 for (int i = 0; i < pds.length; i++)
                     if (pds[i].getPropertyEditorClass() != null)
                         checkEditor(type.getName() + "." + pds[i].getName(),
                                     (PropertyEditor)pds[i].getPropertyEditorClass().newInstance());
             }
-            Matcher m = gif.matcher(new String(Files.readAllBytes(source.toPath()), "UTF-8"));
+            Matcher m = gif.matcher(text);
             while (m.find())
                 assertNotNull(type.getName() + " icon " + m.group(1),
                               ImageIO.read(type.getResource(m.group(1))));

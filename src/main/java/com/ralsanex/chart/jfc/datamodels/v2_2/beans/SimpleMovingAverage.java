@@ -206,7 +206,7 @@ public class SimpleMovingAverage implements Serializable {
             int oldOffset = SMAData_.getPeriodOffset();
             if (offset <= SMAData_.getPeriod())
                 SMAData_.setPeriodOffset(offset);
-            support.firePropertyChange("periodOffset", new Integer(oldOffset), new Integer(offset));
+            support.firePropertyChange("periodOffset", new Integer(oldOffset), new Integer(SMAData_.getPeriodOffset()));
             support.firePropertyChange("data", null, SMAData_);
         }
     }

@@ -14,7 +14,12 @@ import com.ralsanex.chart.jfc.overlay.overlays.v2_2.charts.ScrollableChartTest;
 import java.awt.Color;
 import java.awt.Rectangle;
 import java.awt.image.BufferedImage;
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
 import java.io.ByteArrayInputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -75,6 +80,16 @@ public class DataOverlaysTest {
         assertEquals(INK, img.getRGB(x(0), y(1.5)));
         assertEquals(0, inkHeight(img, x(1)));
         assertEquals(INK, img.getRGB(x(2), y(2.5)));
+
+        final List<Object> widths = new ArrayList<Object>();
+        bar.addPropertyChangeListener(new PropertyChangeListener() {
+            public void propertyChange(PropertyChangeEvent evt) {
+                if ("barWidth".equals(evt.getPropertyName())) widths.add(evt.getNewValue());
+            }
+        });
+        bar.setBarWidth(21);
+        assertEquals(Arrays.asList(new Integer(21)), widths);
+        assertEquals(21, core_.getItemWidth());
     }
 
     @Test

@@ -56,7 +56,8 @@ public class BarOverlay
         Integer oldValue = new Integer(getBarWidth());
         super.setBarWidth(barWidth);
         // The new value sent is the argument itself, not a value read back after the superclass
-        // call.
+        // call. The itemWidth event has the charts widen their columns.
+        support.firePropertyChange("barWidth", oldValue, new Integer(barWidth));
         support.firePropertyChange("itemWidth", oldValue, new Integer(barWidth));
     }
     /**

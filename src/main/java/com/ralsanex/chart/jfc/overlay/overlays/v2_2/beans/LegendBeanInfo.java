@@ -14,10 +14,10 @@ public class LegendBeanInfo extends SimpleBeanInfo {
 
   public PropertyDescriptor[] getPropertyDescriptors() {
     try {
-      // Holds exactly 23 descriptors, filled at indices 0 to 22 with no gaps; a new stored
+      // Holds exactly 30 descriptors, filled at indices 0 to 29 with no gaps; a new stored
       // property needs this size raised and the next free index, or the array ends in null slots
       // or overflows.
-      PropertyDescriptor[] dest = new PropertyDescriptor[23];
+      PropertyDescriptor[] dest = new PropertyDescriptor[30];
       PropertyDescriptor temp = null;
 
       // Each class reference is resolved by name on first use and kept in a static field, so later
@@ -68,6 +68,7 @@ public class LegendBeanInfo extends SimpleBeanInfo {
       temp.setPropertyEditorClass(relativePlacementEditorClass != null ? relativePlacementEditorClass : (relativePlacementEditorClass = loadClass("com.ralsanex.chart.jfc.overlay.overlays.v2_2.editors.RelativePlacementEditor")));
       temp.setDisplayName("Placement of Legend");
       temp.setBound(true);
+      dest[23] = temp;
 
       temp = new PropertyDescriptor("gridColumns", legendClass != null ? legendClass : (legendClass = loadClass("com.ralsanex.chart.jfc.overlay.overlays.v2_2.beans.Legend")));
       temp.setDisplayName("No. of grid columns");
@@ -106,25 +107,31 @@ public class LegendBeanInfo extends SimpleBeanInfo {
 
       temp = new PropertyDescriptor("legendWidth", legendClass != null ? legendClass : (legendClass = loadClass("com.ralsanex.chart.jfc.overlay.overlays.v2_2.beans.Legend")));
       temp.setBound(true);
+      dest[24] = temp;
 
       temp = new PropertyDescriptor("legendHeight", legendClass != null ? legendClass : (legendClass = loadClass("com.ralsanex.chart.jfc.overlay.overlays.v2_2.beans.Legend")));
       temp.setBound(true);
+      dest[25] = temp;
 
       temp = new PropertyDescriptor("verticalMargin", legendClass != null ? legendClass : (legendClass = loadClass("com.ralsanex.chart.jfc.overlay.overlays.v2_2.beans.Legend")));
       temp.setDisplayName("Left/right margin");
       temp.setBound(true);
+      dest[26] = temp;
 
       temp = new PropertyDescriptor("horizontalMargin", legendClass != null ? legendClass : (legendClass = loadClass("com.ralsanex.chart.jfc.overlay.overlays.v2_2.beans.Legend")));
       temp.setDisplayName("Top/bottom margin");
       temp.setBound(true);
+      dest[27] = temp;
 
       temp = new PropertyDescriptor("verticalGridMargin", legendClass != null ? legendClass : (legendClass = loadClass("com.ralsanex.chart.jfc.overlay.overlays.v2_2.beans.Legend")));
       temp.setDisplayName("Left/right grid cell margins");
       temp.setBound(true);
+      dest[28] = temp;
 
       temp = new PropertyDescriptor("horizontalGridMargin", legendClass != null ? legendClass : (legendClass = loadClass("com.ralsanex.chart.jfc.overlay.overlays.v2_2.beans.Legend")));
       temp.setDisplayName("Top/bottom grid cell margins");
       temp.setBound(true);
+      dest[29] = temp;
 
       temp = new PropertyDescriptor("placementInCell", legendClass != null ? legendClass : (legendClass = loadClass("com.ralsanex.chart.jfc.overlay.overlays.v2_2.beans.Legend")));
       temp.setDisplayName("Placement of entries in cells");

@@ -124,10 +124,11 @@ public class LegendEntryBeanInfo extends SimpleBeanInfo
             // descriptor above and an entry here.
             PropertyDescriptor gangs[] = {
                 overlay, offsetBase, selfAsOffsetBase, x, xBase, y, yBase,
-                    activeComponent, componentChoice, componentWidth, 
+                    placement, activeComponent, componentChoice, componentWidth, 
                     componentHeight, marker, markerRadius, 
                     entryText, color, font,
-                    separation, legendEntry
+                    separation, borderColor, backgroundColor, hasBorder, isTransparent,
+                    legendWidth, legendHeight, verticalMargin, horizontalMargin, legendEntry
 		  };
             return gangs;
         }

@@ -47,12 +47,14 @@ public class LinearGrid extends LinearGridOverlay implements PropertyChangeGener
     public Color  getBackground () { return background_; }
     public void   setBackground (Color c) {
 	// While transparent there was no effective background, so the old value reported is null.
-	// Setting a colour also clears transparency, but only the background event is fired.
+	// Setting a colour also clears transparency, which fires its own event.
 	Color old = isTransparent_ ? null : background_;
+	Boolean oldTransparent = new Boolean(isTransparent_);
 	background_ = c;
 	isTransparent_ = false;
 	super.setBackground(c);
 	support.firePropertyChange("background", old , c);
+	support.firePropertyChange("isTransparent", oldTransparent, Boolean.FALSE);
     }
 
     public void   setGridColor (Color c) {

@@ -24,6 +24,10 @@ public class OverlayChart
      */
     private static final int MAX_OVERLAYS = 14;
 
+    /** The ranges handed in, which the chart stops listening to once they are replaced. */
+    private DataRange range1_;
+    private DataRange range2_;
+
     public OverlayChart() {
         this(new SampleData());
 
@@ -51,7 +55,8 @@ public class OverlayChart
 
     public void setDataRange1(final DataRange range) {
         super.setDataRange1(range);
-        listenTo(range);
+        stopListeningTo(range1_);
+        listenTo(range1_ = range);
         update();
     }
 
@@ -61,7 +66,8 @@ public class OverlayChart
 
     public void setDataRange2(final DataRange range) {
         super.setDataRange2(range);
-        listenTo(range);
+        stopListeningTo(range2_);
+        listenTo(range2_ = range);
         update();
     }
 
@@ -111,9 +117,10 @@ public class OverlayChart
 
     /**
      * Slot map: 0 grid, 1 bottom scale, 2 primary scale, 3 secondary scale, 4 to 13 Overlay1 to
-     * Overlay10. Overlays that generate change events are listened to.
+     * Overlay10. Overlays that generate change events are listened to while they fill a slot.
      */
     protected void setOverlay(final int index, final ChartOverlay overlay) {
+        stopListeningTo(getOverlayChart().getOverlay(index));
         super.setOverlay(index, overlay);
         listenTo(overlay);
         update();
@@ -122,6 +129,13 @@ public class OverlayChart
     private void listenTo(final Object source) {
         if (source instanceof PropertyChangeGenerator) {
             ((PropertyChangeGenerator) source).addPropertyChangeListener(this);
+        }
+    }
+
+    /** A range or overlay that is replaced, or handed in again, is listened to no more. */
+    private void stopListeningTo(final Object source) {
+        if (source instanceof PropertyChangeGenerator) {
+            ((PropertyChangeGenerator) source).removePropertyChangeListener(this);
         }
     }
 

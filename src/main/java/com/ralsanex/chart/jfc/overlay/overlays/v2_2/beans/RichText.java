@@ -56,8 +56,6 @@ public class RichText extends TextBlockOverlay implements PropertyChangeGenerato
 	 * @param color the default color property
 	 */
 	public void setDefaultColor(Color color) {
-		// This fires under the name "color", not "defaultColor", so listeners must match that
-		// string.
 		Color old = defaultColor_;
 
 		defaultColor_ = color;
@@ -67,7 +65,7 @@ public class RichText extends TextBlockOverlay implements PropertyChangeGenerato
 		);
 
 		// PropertyChangeSupport fires nothing when old and new are equal and non-null.
-		support.firePropertyChange("color",old,color);
+		support.firePropertyChange("defaultColor",old,color);
 	}
 
 	/**
@@ -85,7 +83,6 @@ public class RichText extends TextBlockOverlay implements PropertyChangeGenerato
 	 * @param font the default font property
 	 */
 	public void setDefaultFont(Font font) {
-		// This fires under the name "font", not "defaultFont".
 		Font old = defaultFont_;
 
 		defaultFont_ = font;
@@ -94,7 +91,7 @@ public class RichText extends TextBlockOverlay implements PropertyChangeGenerato
 			new ColorBlock(new FontBlock(block_,defaultFont_),defaultColor_)
 		);
 
-		support.firePropertyChange("font",old,font);
+		support.firePropertyChange("defaultFont",old,font);
 	}
 
 	public ChartOverlay getOverlay() {

@@ -79,6 +79,7 @@ import java.beans.PropertyChangeSupport;
 	
 	
 	public void setDataRange1 (final DataRange range) {
+		stopListeningTo(range1_);
 		super.setDataRange1(range);
 		// Registering this chart as a listener makes changes inside the range reach
 		// propertyChange, which redraws.
@@ -95,6 +96,7 @@ import java.beans.PropertyChangeSupport;
 	
 	
 	public void setDataRange2 (final DataRange range) {
+		stopListeningTo(range2_);
 		super.setDataRange2(range);
 		if (range instanceof PropertyChangeGenerator)
         	((PropertyChangeGenerator)range).addPropertyChangeListener(this);
@@ -215,9 +217,10 @@ import java.beans.PropertyChangeSupport;
 	
 	/**
 	 * Slot map: 0 grid, 1 bottom scale, 2 primary scale, 3 secondary scale, 4 to 13 Overlay1 to
-	 * Overlay10. Overlays that generate change events are listened to.
+	 * Overlay10. Overlays that generate change events are listened to while they fill a slot.
 	 */
 	protected void setOverlay(final int index, final ChartOverlay overlay) {
+		stopListeningTo(getOverlayChart().getOverlay(index));
 		super.setOverlay(index, overlay);
 		if (overlay instanceof PropertyChangeGenerator)
         	((PropertyChangeGenerator)overlay).addPropertyChangeListener(this);
@@ -226,6 +229,15 @@ import java.beans.PropertyChangeSupport;
 	}
 	
 	
+	/**
+	 * A range or overlay that is replaced, or handed in again, is listened to no more.
+	 */
+	private void stopListeningTo(final Object source) {
+		if (source instanceof PropertyChangeGenerator)
+			((PropertyChangeGenerator)source).removePropertyChangeListener(this);
+	}
+
+
 	public ChartOverlay getGrid() { 
 		return null;
 	}

@@ -33,8 +33,8 @@ public class ScrollableChart extends OverlayChart
     private DataModel rawData_;
     private ScrolledData  scrolledData_;
     private int firstColumnLine_;
-    private DataRange range1_;
-    private DataRange range2_;
+    protected DataRange range1_;
+    protected DataRange range2_;
 
     /**
      * Cached size used by checkScrollingConfiguration; the constructor lays out with these

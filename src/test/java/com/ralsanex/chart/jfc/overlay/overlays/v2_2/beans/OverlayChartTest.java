@@ -3,7 +3,10 @@ package com.ralsanex.chart.jfc.overlay.overlays.v2_2.beans;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.ralsanex.chart.jfc.core.v2_2.DataModel;
 import com.ralsanex.chart.jfc.core.v2_2.DefaultNumericFormatter;
+import com.ralsanex.chart.jfc.overlay.core.v2_2.ChartOverlay;
+import com.ralsanex.chart.jfc.overlay.core.v2_2.DataRange;
 import com.ralsanex.chart.jfc.overlay.core.v2_2.OverlayChartTest.Rows;
 import com.ralsanex.chart.jfc.overlay.core.v2_2.ScaleConstants;
 import com.ralsanex.chart.jfc.overlay.core.v2_2.beans.PropertyChangeGenerator;
@@ -17,6 +20,7 @@ import java.awt.Rectangle;
 import java.awt.image.BufferedImage;
 import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
+import java.lang.reflect.Method;
 import java.util.Vector;
 
 import org.junit.Test;
@@ -94,8 +98,8 @@ public class OverlayChartTest {
         assertEquals(grid.y, chart.getOverlayChart().getValueY(32, ScaleConstants.PRIMARY));
     }
 
-    /** An overlay whose item width changes announce themselves. */
-    static class Wide extends NullChartOverlay implements PropertyChangeGenerator {
+    /** An overlay, or a data range of 0 .. 20, whose item width changes announce themselves. */
+    static class Wide extends NullChartOverlay implements PropertyChangeGenerator, DataRange {
         PropertyChangeSupport support_ = new PropertyChangeSupport(this);
         int width_ = 1;
 
@@ -114,6 +118,10 @@ public class OverlayChartTest {
         public void removePropertyChangeListener(PropertyChangeListener l) {
             support_.removePropertyChangeListener(l);
         }
+
+        public double getHigh(DataModel data) { return 20; }
+
+        public double getLow(DataModel data) { return 0; }
     }
 
     @Test
@@ -126,5 +134,27 @@ public class OverlayChartTest {
 
         wide.setItemWidth(9);
         assertEquals(9 + chart.getSpaceWidth(), chart.getColumnWidth());
+    }
+
+    /** Each chart bean listens once to an overlay or range it holds, and not to one it dropped. */
+    @Test
+    public void aReplacedOverlayOrRangeIsListenedToNoMore() throws Exception {
+        com.ralsanex.chart.jfc.overlay.overlays.v2_2.charts.OverlayChart[] charts =
+            { new OverlayChart(), new ScrollableChart() };
+        for (int i = 0; i < charts.length; i++) {
+            Method setOverlay1 = charts[i].getClass().getMethod("setOverlay1", ChartOverlay.class);
+            Wide overlay = new Wide(), range = new Wide();
+            setOverlay1.invoke(charts[i], overlay);
+            setOverlay1.invoke(charts[i], overlay);
+            charts[i].setDataRange1(range);
+            charts[i].setDataRange1(range);
+            assertEquals(1, overlay.support_.getPropertyChangeListeners().length);
+            assertEquals(1, range.support_.getPropertyChangeListeners().length);
+
+            setOverlay1.invoke(charts[i], new Wide());
+            charts[i].setDataRange1(new Wide());
+            assertEquals(0, overlay.support_.getPropertyChangeListeners().length);
+            assertEquals(0, range.support_.getPropertyChangeListeners().length);
+        }
     }
 }

@@ -121,5 +121,9 @@ public class ScrollableChartTest {
         chart.setData(Rows.ramp(30));
         assertEquals(18, scrollbar(chart).getValue());
         assertEquals("c18", chart.getOverlayChart().getData().getColumnLabel(0));
+
+        // all 30 columns fit: the grid starts at raw column 2 again
+        chart.setSize(1200, 250);
+        assertEquals(2, grid.getFirstLine());
     }
 }

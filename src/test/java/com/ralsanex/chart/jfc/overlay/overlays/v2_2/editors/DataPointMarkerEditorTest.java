@@ -18,4 +18,13 @@ public class DataPointMarkerEditorTest {
                 + names[i], editor.getJavaInitializationString());
         }
     }
+
+    @Test
+    public void whichComponentInitialisesWithABooleanLiteral() {
+        LegendWhichComponentEditor editor = new LegendWhichComponentEditor();
+        editor.setAsText("First");
+        assertEquals("true", editor.getJavaInitializationString());
+        editor.setAsText("Second");
+        assertEquals("false", editor.getJavaInitializationString());
+    }
 }
