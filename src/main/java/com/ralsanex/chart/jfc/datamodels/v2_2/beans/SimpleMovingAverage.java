@@ -29,12 +29,11 @@ public class SimpleMovingAverage implements Serializable {
     private int defaultOffset_;
     /**
      * Offset mode codes: 0 is no offset, 1 is centred at half the period, and 2 is user-defined.
-     * The switches below test the literals 0 and 1, so those cases must match these values. Any
-     * mode other than 0 or 1 is treated as user-defined.
+     * Any mode other than 0 or 1 is treated as user-defined.
      */
-    private static int noOffset_ = 0;
-    private static int centeredOffset_ = 1;
-    private static int otherOffset_ = 2;
+    private static final int noOffset_ = 0;
+    private static final int centeredOffset_ = 1;
+    private static final int otherOffset_ = 2;
     private int defaultOffsetMode_ = noOffset_;
     /**
      * Starts in no-offset mode.
@@ -106,11 +105,11 @@ public class SimpleMovingAverage implements Serializable {
         // and period 4 both give 2. In user-defined mode, an offset above the new period falls
         // back to the default 0, or to the period if that is smaller.
         switch (offsetMode_) {
-        case 1:
+        case centeredOffset_:
             newOffset = newPeriod / 2;
             SMAData_.setPeriodOffset(newOffset);
             break;
-        case 0:
+        case noOffset_:
             newOffset = noOffset_;
             break;
         default:
@@ -165,10 +164,10 @@ public class SimpleMovingAverage implements Serializable {
         // In user-defined mode, an offset above the new period is cut to period - 1: offset 6 with
         // period 4 becomes 3. An offset equal to the period is kept.
         switch (offsetMode_) {
-        case 0:
+        case noOffset_:
             offset = noOffset_;
             break;
-        case 1:
+        case centeredOffset_:
             offset = period/2;
             SMAData_.setPeriodOffset(offset);
             break;
@@ -254,11 +253,11 @@ public class SimpleMovingAverage implements Serializable {
         int oldOffset = SMAData_.getPeriodOffset();
         
         switch (offsetMode_) {
-        case 0:
+        case noOffset_:
             newOffset = noOffset_;
             SMAData_.setPeriodOffset(newOffset);
             break;
-        case 1:
+        case centeredOffset_:
             newOffset = SMAData_.getPeriod()/2;
             SMAData_.setPeriodOffset(newOffset);
             break;
