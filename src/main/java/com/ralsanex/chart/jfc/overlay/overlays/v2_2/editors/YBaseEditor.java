@@ -32,7 +32,7 @@ public class YBaseEditor extends PropertyEditorSupport
 
     public void setAsText(String tag) throws IllegalArgumentException {
     if(tag.equals("Absolute")) {
-            setValue(new Integer(0));
+            setValue(new Integer(ABSOLUTE));
         return;
     }
 
