@@ -21,31 +21,31 @@ public class LegendComponentEditor extends PropertyEditorSupport
      * Values outside 0..6 throw.
      */
     public String getAsText() {
-        if(((Integer) getValue()).intValue() == 0) {
+        if(((Integer) getValue()).intValue() == NONE) {
             return "None";
         }
 
-        if(((Integer) getValue()).intValue() == 1) {
+        if(((Integer) getValue()).intValue() == LINE) {
             return "Line";
         }
 
-        if(((Integer) getValue()).intValue() == 2) {
+        if(((Integer) getValue()).intValue() == BOX) {
             return "Box";
         }
 
-        if(((Integer) getValue()).intValue() == 3) {
+        if(((Integer) getValue()).intValue() == BAR) {
             return "Bar";
         }
 
-        if(((Integer) getValue()).intValue() == 4) {
+        if(((Integer) getValue()).intValue() == HIGHLOW) {
             return "High/Low/Open/Close";
         }
 
-        if(((Integer) getValue()).intValue() == 5) {
+        if(((Integer) getValue()).intValue() == CANDLESTICK) {
             return "Candle stick";
         }
 
-        if(((Integer) getValue()).intValue() == 6) {
+        if(((Integer) getValue()).intValue() == TEXT) {
             return "Text string";
         }
 
@@ -54,37 +54,37 @@ public class LegendComponentEditor extends PropertyEditorSupport
 
     public void setAsText(String tag) throws IllegalArgumentException {
         if(tag.equals("None")) {
-            setValue(new Integer(0));
+            setValue(new Integer(NONE));
             return;
         }
 
         if(tag.equals("Line")) {
-            setValue(new Integer(1));
+            setValue(new Integer(LINE));
             return;
         }
 
         if(tag.equals("Box")) {
-            setValue(new Integer(2));
+            setValue(new Integer(BOX));
             return;
         }
 
         if(tag.equals("Bar")) {
-            setValue(new Integer(3));
+            setValue(new Integer(BAR));
             return;
         }
 
         if(tag.equals("High/Low/Open/Close")) {
-            setValue(new Integer(4));
+            setValue(new Integer(HIGHLOW));
             return;
         }
 
         if(tag.equals("Candle stick")) {
-            setValue(new Integer(5));
+            setValue(new Integer(CANDLESTICK));
             return;
         }
 
         if(tag.equals("Text string")) {
-            setValue(new Integer(6));
+            setValue(new Integer(TEXT));
             return;
         }
 
@@ -95,36 +95,36 @@ public class LegendComponentEditor extends PropertyEditorSupport
      * Each value yields its LegendComponentConstants constant.
      */
     public String getJavaInitializationString() {
-        if(((Integer) getValue()).intValue() == 0) {
+        if(((Integer) getValue()).intValue() == NONE) {
             return "com.ralsanex.chart.jfc.overlay.overlays.v2_2.beans.LegendComponentConstants.NONE";
         }
 
-        if(((Integer) getValue()).intValue() == 1) {
+        if(((Integer) getValue()).intValue() == LINE) {
             return "com.ralsanex.chart.jfc.overlay.overlays.v2_2"
                    + ".beans.LegendComponentConstants.LINE";
         }
 
-        if(((Integer) getValue()).intValue() == 2) {
+        if(((Integer) getValue()).intValue() == BOX) {
             return "com.ralsanex.chart.jfc.overlay.overlays.v2_2"
                    + ".beans.LegendComponentConstants.BOX";
         }
 
-        if(((Integer) getValue()).intValue() == 3) {
+        if(((Integer) getValue()).intValue() == BAR) {
             return "com.ralsanex.chart.jfc.overlay.overlays.v2_2"
                    + ".beans.LegendComponentConstants.BAR";
         }
 
-        if(((Integer) getValue()).intValue() == 4) {
+        if(((Integer) getValue()).intValue() == HIGHLOW) {
             return "com.ralsanex.chart.jfc.overlay.overlays.v2_2"
                    + ".beans.LegendComponentConstants.HIGHLOW";
         }
 
-        if(((Integer) getValue()).intValue() == 5) {
+        if(((Integer) getValue()).intValue() == CANDLESTICK) {
             return "com.ralsanex.chart.jfc.overlay.overlays.v2_2"
                    + ".beans.LegendComponentConstants.CANDLESTICK";
         }
 
-        if(((Integer) getValue()).intValue() == 6) {
+        if(((Integer) getValue()).intValue() == TEXT) {
             return "com.ralsanex.chart.jfc.overlay.overlays.v2_2"
                    + ".beans.LegendComponentConstants.TEXT";
         }
