@@ -1,5 +1,7 @@
 package com.ralsanex.chart.jfc.overlay.overlays.v2_2.editors;
 
+import com.ralsanex.chart.jfc.overlay.overlays.v2_2.LineChartOverlay;
+
 import java.beans.PropertyEditorSupport;
 
 /**
@@ -15,7 +17,7 @@ public class MissingModeEditor extends PropertyEditorSupport {
   }
 
   public String getAsText() {
-      if(((Integer) getValue()).intValue() == 0) {
+      if(((Integer) getValue()).intValue() == LineChartOverlay.SKIP) {
           return "Skip";
       }
       return "Span";
@@ -23,12 +25,12 @@ public class MissingModeEditor extends PropertyEditorSupport {
 
   public void setAsText(String tag) throws IllegalArgumentException {
       if(tag.equals("Skip")) {
-          setValue(new Integer(0));
+          setValue(new Integer(LineChartOverlay.SKIP));
           return;
       }
 
       if(tag.equals("Span")) {
-          setValue(new Integer(1));
+          setValue(new Integer(LineChartOverlay.SPAN));
           return;
       }
 
@@ -36,7 +38,7 @@ public class MissingModeEditor extends PropertyEditorSupport {
   }
 
   public String getJavaInitializationString() {
-      if(((Integer) getValue()).intValue() == 0) {
+      if(((Integer) getValue()).intValue() == LineChartOverlay.SKIP) {
           return "com.ralsanex.chart.jfc.overlay.overlays.v2_2."
                  + "LineChartOverlay.SKIP";
       }
