@@ -212,15 +212,15 @@ public class UniversalChartBeanInfo extends SimpleBeanInfo {
 	 * Resolves a class by name for the cached Class fields below. Callers only reach it when the
 	 * matching field is still null, so each name is looked up once and then reused.
 	 */
-	static Class loadClass(String s) {
+	static Class loadClass(String classname) {
 		try {
-			return Class.forName(s);
-		} catch (ClassNotFoundException classnotfoundexception) {
+			return Class.forName(classname);
+		} catch (ClassNotFoundException exc) {
 			// ClassNotFoundException is rethrown as NoClassDefFoundError, which is an Error rather
 			// than an Exception. The catch in getPropertyDescriptors therefore does not swallow
 			// it, so a missing Chart or editor class propagates to the caller instead of yielding
 			// null.
-			throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+			throw new NoClassDefFoundError(exc.getMessage());
 		}
 	}
 }
