@@ -134,14 +134,14 @@ public class ChartBeanInfo extends SimpleBeanInfo
      * image.
      */
     @Override
-    public Image getIcon(int arcType)
+    public Image getIcon(int iconKind)
     {
         // loadImage resolves the path as a resource relative to this class, so the GIFs must sit
         // under beans/resources inside this package. A missing resource yields null, which means
         // no icon.
-        if(arcType == BeanInfo.ICON_COLOR_16x16 || arcType == BeanInfo.ICON_MONO_16x16)
+        if(iconKind == BeanInfo.ICON_COLOR_16x16 || iconKind == BeanInfo.ICON_MONO_16x16)
             return loadImage("beans/resources/ChartIcon16.gif");
-        else if(arcType == BeanInfo.ICON_COLOR_32x32 || arcType == BeanInfo.ICON_MONO_32x32)
+        else if(iconKind == BeanInfo.ICON_COLOR_32x32 || iconKind == BeanInfo.ICON_MONO_32x32)
             return loadImage("beans/resources/ChartIcon32.gif");
         // Any other icon kind gets no icon.
         return null;
