@@ -16,55 +16,42 @@ public class PieChartBeanInfo extends SimpleBeanInfo {
      */
     public PropertyDescriptor[] getPropertyDescriptors() {
         try {
-            String propertyName;
-
-            propertyName = "autoScaling";
             // autoScaling, rotation, tilt and viewMode are looked up on Chart, so their getters
             // and setters must exist there rather than on PieChart.
             PropertyDescriptor autoScaling =
-                     new PropertyDescriptor(propertyName, chartClass != null ? chartClass : (chartClass = classForName("com.ralsanex.chart.jfc.standard.v2_2.Chart")));
+                     new PropertyDescriptor("autoScaling", chartClass != null ? chartClass : (chartClass = classForName("com.ralsanex.chart.jfc.standard.v2_2.Chart")));
 
-            propertyName = "axis";
             PropertyDescriptor axis =
-                     new PropertyDescriptor(propertyName, pieChartClass != null ? pieChartClass : (pieChartClass = classForName("com.ralsanex.chart.jfc.standard.v2_2.beans.PieChart")));
+                     new PropertyDescriptor("axis", pieChartClass != null ? pieChartClass : (pieChartClass = classForName("com.ralsanex.chart.jfc.standard.v2_2.beans.PieChart")));
             // The axis property is edited with ChartAxisEditor instead of a default editor.
             axis.setPropertyEditorClass(chartAxisEditorClass != null ? chartAxisEditorClass : (chartAxisEditorClass = classForName("com.ralsanex.chart.jfc.standard.v2_2.editors.ChartAxisEditor")));
 
-            propertyName = "index";
             PropertyDescriptor index =
-                     new PropertyDescriptor(propertyName, pieChartClass != null ? pieChartClass : (pieChartClass = classForName("com.ralsanex.chart.jfc.standard.v2_2.beans.PieChart")));
+                     new PropertyDescriptor("index", pieChartClass != null ? pieChartClass : (pieChartClass = classForName("com.ralsanex.chart.jfc.standard.v2_2.beans.PieChart")));
 
-            propertyName = "labelColor";
             PropertyDescriptor labelColor =
-                     new PropertyDescriptor(propertyName, pieChartClass != null ? pieChartClass : (pieChartClass = classForName("com.ralsanex.chart.jfc.standard.v2_2.beans.PieChart")));
+                     new PropertyDescriptor("labelColor", pieChartClass != null ? pieChartClass : (pieChartClass = classForName("com.ralsanex.chart.jfc.standard.v2_2.beans.PieChart")));
 
-            propertyName = "labelFont";
             PropertyDescriptor labelFont =
-                     new PropertyDescriptor(propertyName, pieChartClass != null ? pieChartClass : (pieChartClass = classForName("com.ralsanex.chart.jfc.standard.v2_2.beans.PieChart")));
+                     new PropertyDescriptor("labelFont", pieChartClass != null ? pieChartClass : (pieChartClass = classForName("com.ralsanex.chart.jfc.standard.v2_2.beans.PieChart")));
 
-            propertyName = "labelsShown";
             PropertyDescriptor labelsShown =
-                     new PropertyDescriptor(propertyName, pieChartClass != null ? pieChartClass : (pieChartClass = classForName("com.ralsanex.chart.jfc.standard.v2_2.beans.PieChart")));
+                     new PropertyDescriptor("labelsShown", pieChartClass != null ? pieChartClass : (pieChartClass = classForName("com.ralsanex.chart.jfc.standard.v2_2.beans.PieChart")));
 
-            propertyName = "partDepth";
             PropertyDescriptor partDepth =
-                     new PropertyDescriptor(propertyName, pieChartClass != null ? pieChartClass : (pieChartClass = classForName("com.ralsanex.chart.jfc.standard.v2_2.beans.PieChart")));
+                     new PropertyDescriptor("partDepth", pieChartClass != null ? pieChartClass : (pieChartClass = classForName("com.ralsanex.chart.jfc.standard.v2_2.beans.PieChart")));
 
-            propertyName = "pieRadius";
             PropertyDescriptor pieRadius =
-                     new PropertyDescriptor(propertyName, pieChartClass != null ? pieChartClass : (pieChartClass = classForName("com.ralsanex.chart.jfc.standard.v2_2.beans.PieChart")));
+                     new PropertyDescriptor("pieRadius", pieChartClass != null ? pieChartClass : (pieChartClass = classForName("com.ralsanex.chart.jfc.standard.v2_2.beans.PieChart")));
 
-            propertyName = "rotation";
             PropertyDescriptor rotation =
-                     new PropertyDescriptor(propertyName, chartClass != null ? chartClass : (chartClass = classForName("com.ralsanex.chart.jfc.standard.v2_2.Chart")));
+                     new PropertyDescriptor("rotation", chartClass != null ? chartClass : (chartClass = classForName("com.ralsanex.chart.jfc.standard.v2_2.Chart")));
 
-            propertyName = "tilt";
             PropertyDescriptor tilt =
-                     new PropertyDescriptor(propertyName, chartClass != null ? chartClass : (chartClass = classForName("com.ralsanex.chart.jfc.standard.v2_2.Chart")));
+                     new PropertyDescriptor("tilt", chartClass != null ? chartClass : (chartClass = classForName("com.ralsanex.chart.jfc.standard.v2_2.Chart")));
 
-            propertyName = "viewMode";
             PropertyDescriptor viewMode =
-              new PropertyDescriptor(propertyName, chartClass != null ? chartClass : (chartClass = classForName("com.ralsanex.chart.jfc.standard.v2_2.Chart")));
+              new PropertyDescriptor("viewMode", chartClass != null ? chartClass : (chartClass = classForName("com.ralsanex.chart.jfc.standard.v2_2.Chart")));
             // viewMode uses ViewModeEditor for the same reason.
             viewMode.setPropertyEditorClass(viewModeEditorClass != null ? viewModeEditorClass : (viewModeEditorClass = classForName("com.ralsanex.chart.jfc.standard.v2_2.editors.ViewModeEditor")));
 

@@ -16,43 +16,33 @@ public class ScatterPlotBeanInfo extends SimpleBeanInfo {
      */
     public PropertyDescriptor[] getPropertyDescriptors() {
         try {
-            String propertyName;
-
-            propertyName = "axis";
             PropertyDescriptor axis =
-                new PropertyDescriptor(propertyName, scatterPlotClass != null ? scatterPlotClass : (scatterPlotClass = classForName("com.ralsanex.chart.jfc.standard.v2_2.beans.ScatterPlot")));
+                new PropertyDescriptor("axis", scatterPlotClass != null ? scatterPlotClass : (scatterPlotClass = classForName("com.ralsanex.chart.jfc.standard.v2_2.beans.ScatterPlot")));
             // The axis property is edited with ChartAxisEditor.
             axis.setPropertyEditorClass(chartAxisEditorClass != null ? chartAxisEditorClass : (chartAxisEditorClass = classForName("com.ralsanex.chart.jfc.standard.v2_2.editors.ChartAxisEditor")));
 
-            propertyName = "dataRangeLow";
             // dataRangeLow, dataRangeHigh, fittedLineShown, markerSize and scaleIncrement must
             // have accessors on Chart.
             PropertyDescriptor dataRangeLow =
-                new PropertyDescriptor(propertyName, chartClass != null ? chartClass : (chartClass = classForName("com.ralsanex.chart.jfc.standard.v2_2.Chart")));
+                new PropertyDescriptor("dataRangeLow", chartClass != null ? chartClass : (chartClass = classForName("com.ralsanex.chart.jfc.standard.v2_2.Chart")));
 
-            propertyName = "dataRangeHigh";
             PropertyDescriptor dataRangeHigh =
-                new PropertyDescriptor(propertyName, chartClass != null ? chartClass : (chartClass = classForName("com.ralsanex.chart.jfc.standard.v2_2.Chart")));
+                new PropertyDescriptor("dataRangeHigh", chartClass != null ? chartClass : (chartClass = classForName("com.ralsanex.chart.jfc.standard.v2_2.Chart")));
 
-            propertyName = "fittedLineShown";
             PropertyDescriptor fittedLineShown =
-                new PropertyDescriptor(propertyName, chartClass != null ? chartClass : (chartClass = classForName("com.ralsanex.chart.jfc.standard.v2_2.Chart")));
+                new PropertyDescriptor("fittedLineShown", chartClass != null ? chartClass : (chartClass = classForName("com.ralsanex.chart.jfc.standard.v2_2.Chart")));
 
-            propertyName = "markerSize";
             PropertyDescriptor markerSize =
-                new PropertyDescriptor(propertyName, chartClass != null ? chartClass : (chartClass = classForName("com.ralsanex.chart.jfc.standard.v2_2.Chart")));
+                new PropertyDescriptor("markerSize", chartClass != null ? chartClass : (chartClass = classForName("com.ralsanex.chart.jfc.standard.v2_2.Chart")));
 
-            propertyName = "scaleIncrement";
             PropertyDescriptor scaleIncrement =
-                new PropertyDescriptor(propertyName, chartClass != null ? chartClass : (chartClass = classForName("com.ralsanex.chart.jfc.standard.v2_2.Chart")));
+                new PropertyDescriptor("scaleIncrement", chartClass != null ? chartClass : (chartClass = classForName("com.ralsanex.chart.jfc.standard.v2_2.Chart")));
 
-            propertyName = "xIndex";
             PropertyDescriptor xIndex =
-                new PropertyDescriptor(propertyName, scatterPlotClass != null ? scatterPlotClass : (scatterPlotClass = classForName("com.ralsanex.chart.jfc.standard.v2_2.beans.ScatterPlot")));
+                new PropertyDescriptor("xIndex", scatterPlotClass != null ? scatterPlotClass : (scatterPlotClass = classForName("com.ralsanex.chart.jfc.standard.v2_2.beans.ScatterPlot")));
 
-            propertyName = "yIndex";
             PropertyDescriptor yIndex =
-                new PropertyDescriptor(propertyName, scatterPlotClass != null ? scatterPlotClass : (scatterPlotClass = classForName("com.ralsanex.chart.jfc.standard.v2_2.beans.ScatterPlot")));
+                new PropertyDescriptor("yIndex", scatterPlotClass != null ? scatterPlotClass : (scatterPlotClass = classForName("com.ralsanex.chart.jfc.standard.v2_2.beans.ScatterPlot")));
 
             // Tools list the properties in this order, which puts dataRangeHigh before
             // dataRangeLow.
