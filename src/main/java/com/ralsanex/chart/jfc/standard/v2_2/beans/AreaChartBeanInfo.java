@@ -36,12 +36,10 @@ public class AreaChartBeanInfo extends SimpleBeanInfo
 
   public java.awt.Image getIcon(int iconKind) {
     if (iconKind == BeanInfo.ICON_MONO_16x16 || iconKind == BeanInfo.ICON_COLOR_16x16) {
-      java.awt.Image img = loadImage("resources/AreaChartIcon16.gif");
-      return img;
+      return loadImage("resources/AreaChartIcon16.gif");
     }
     if (iconKind == BeanInfo.ICON_MONO_32x32 || iconKind == BeanInfo.ICON_COLOR_32x32) {
-      java.awt.Image img = loadImage("resources/AreaChartIcon32.gif");
-      return img;
+      return loadImage("resources/AreaChartIcon32.gif");
     }
     return null;
   }

@@ -40,12 +40,10 @@ public class MultiColumnBarChartBeanInfo extends SimpleBeanInfo
    */
   public java.awt.Image getIcon(int iconKind) {
     if (iconKind == BeanInfo.ICON_MONO_16x16 || iconKind == BeanInfo.ICON_COLOR_16x16) {
-      java.awt.Image img = loadImage("resources/MultiColumnBarChartIcon16.gif");
-      return img;
+      return loadImage("resources/MultiColumnBarChartIcon16.gif");
     }
     if (iconKind == BeanInfo.ICON_MONO_32x32 || iconKind == BeanInfo.ICON_COLOR_32x32) {
-      java.awt.Image img = loadImage("resources/MultiColumnBarChartIcon32.gif");
-      return img;
+      return loadImage("resources/MultiColumnBarChartIcon32.gif");
     }
     return null;
   }
