@@ -72,7 +72,7 @@ public class OverlayChartBeanInfo extends SimpleBeanInfo {
 
 			////////////////////////////////////////////////////
 
-			PropertyDescriptor pd1 = new PropertyDescriptor(
+			PropertyDescriptor bottomScalePD = new PropertyDescriptor(
 				"bottomScale",
 				overlayChartClass != null
 					? overlayChartClass
@@ -82,11 +82,11 @@ public class OverlayChartBeanInfo extends SimpleBeanInfo {
 
 			// Bound and hidden: builder tools leave the property off the property sheet, while
 			// listeners can still expect change events for it.
-			pd1.setBound(true);
-			pd1.setHidden(true);
-			pd1.setDisplayName("Bottom scale overlay");
+			bottomScalePD.setBound(true);
+			bottomScalePD.setHidden(true);
+			bottomScalePD.setDisplayName("Bottom scale overlay");
 
-			PropertyDescriptor pd2 = new PropertyDescriptor(
+			PropertyDescriptor dataPD = new PropertyDescriptor(
 				"data",
 				overlayChartClass != null
 					? overlayChartClass
@@ -95,9 +95,9 @@ public class OverlayChartBeanInfo extends SimpleBeanInfo {
 							"com.ralsanex.chart.jfc.overlay.overlays.v2_2.beans.OverlayChart")));
 
 			// "data" is hidden but not marked bound, and it keeps its programmatic name.
-			pd2.setHidden(true);
+			dataPD.setHidden(true);
 
-			PropertyDescriptor pd3 = new PropertyDescriptor(
+			PropertyDescriptor gridPD = new PropertyDescriptor(
 				"grid",
 				overlayChartClass != null
 					? overlayChartClass
@@ -105,11 +105,11 @@ public class OverlayChartBeanInfo extends SimpleBeanInfo {
 						loadClass(
 							"com.ralsanex.chart.jfc.overlay.overlays.v2_2.beans.OverlayChart")));
 
-			pd3.setBound(true);
-			pd3.setHidden(true);
-			pd3.setDisplayName("Grid overlay");
+			gridPD.setBound(true);
+			gridPD.setHidden(true);
+			gridPD.setDisplayName("Grid overlay");
 
-			PropertyDescriptor pd4 = new PropertyDescriptor(
+			PropertyDescriptor listenerComponentPD = new PropertyDescriptor(
 				"listenerComponent",
 				overlayChartClass != null
 					? overlayChartClass
@@ -117,11 +117,11 @@ public class OverlayChartBeanInfo extends SimpleBeanInfo {
 						loadClass(
 							"com.ralsanex.chart.jfc.overlay.overlays.v2_2.beans.OverlayChart")));
 
-			pd4.setBound(true);
-			pd4.setHidden(true);
-			pd4.setDisplayName("Listener component");
+			listenerComponentPD.setBound(true);
+			listenerComponentPD.setHidden(true);
+			listenerComponentPD.setDisplayName("Listener component");
 
-			PropertyDescriptor pd5 = new PropertyDescriptor(
+			PropertyDescriptor dataRange1PD = new PropertyDescriptor(
 				"dataRange1",
 				overlayChartClass != null
 					? overlayChartClass
@@ -129,11 +129,11 @@ public class OverlayChartBeanInfo extends SimpleBeanInfo {
 						loadClass(
 							"com.ralsanex.chart.jfc.overlay.overlays.v2_2.beans.OverlayChart")));
 
-			pd5.setBound(true);
-			pd5.setHidden(true);
-			pd5.setDisplayName("Primary axis data range");
+			dataRange1PD.setBound(true);
+			dataRange1PD.setHidden(true);
+			dataRange1PD.setDisplayName("Primary axis data range");
 
-			PropertyDescriptor pd6 = new PropertyDescriptor(
+			PropertyDescriptor dataRange2PD = new PropertyDescriptor(
 				"dataRange2",
 				overlayChartClass != null
 					? overlayChartClass
@@ -141,11 +141,11 @@ public class OverlayChartBeanInfo extends SimpleBeanInfo {
 						loadClass(
 							"com.ralsanex.chart.jfc.overlay.overlays.v2_2.beans.OverlayChart")));
 
-			pd6.setBound(true);
-			pd6.setHidden(true);
-			pd6.setDisplayName("Secondary axis data range");
+			dataRange2PD.setBound(true);
+			dataRange2PD.setHidden(true);
+			dataRange2PD.setDisplayName("Secondary axis data range");
 
-			PropertyDescriptor pd7 = new PropertyDescriptor(
+			PropertyDescriptor primaryScalePD = new PropertyDescriptor(
 				"primaryScale",
 				overlayChartClass != null
 					? overlayChartClass
@@ -153,11 +153,11 @@ public class OverlayChartBeanInfo extends SimpleBeanInfo {
 						loadClass(
 							"com.ralsanex.chart.jfc.overlay.overlays.v2_2.beans.OverlayChart")));
 
-			pd7.setBound(true);
-			pd7.setHidden(true);
-			pd7.setDisplayName("Primary scale overlay");
+			primaryScalePD.setBound(true);
+			primaryScalePD.setHidden(true);
+			primaryScalePD.setDisplayName("Primary scale overlay");
 
-			PropertyDescriptor pd8 = new PropertyDescriptor(
+			PropertyDescriptor secondaryScalePD = new PropertyDescriptor(
 				"secondaryScale",
 				overlayChartClass != null
 					? overlayChartClass
@@ -165,11 +165,11 @@ public class OverlayChartBeanInfo extends SimpleBeanInfo {
 						loadClass(
 							"com.ralsanex.chart.jfc.overlay.overlays.v2_2.beans.OverlayChart")));
 
-			pd8.setBound(true);
-			pd8.setHidden(true);
-			pd8.setDisplayName("Secondary scale overlay");
+			secondaryScalePD.setBound(true);
+			secondaryScalePD.setHidden(true);
+			secondaryScalePD.setDisplayName("Secondary scale overlay");
 
-			PropertyDescriptor pd9 = new PropertyDescriptor(
+			PropertyDescriptor overlay1PD = new PropertyDescriptor(
 				"overlay1",
 				overlayChartClass != null
 					? overlayChartClass
@@ -179,10 +179,10 @@ public class OverlayChartBeanInfo extends SimpleBeanInfo {
 
 			// overlay1 to overlay10 get no display name, so a tool showing them uses the raw
 			// property name.
-			pd9.setBound(true);
-			pd9.setHidden(true);
+			overlay1PD.setBound(true);
+			overlay1PD.setHidden(true);
 
-			PropertyDescriptor pd10 = new PropertyDescriptor(
+			PropertyDescriptor overlay2PD = new PropertyDescriptor(
 				"overlay2",
 				overlayChartClass != null
 					? overlayChartClass
@@ -190,10 +190,10 @@ public class OverlayChartBeanInfo extends SimpleBeanInfo {
 						loadClass(
 							"com.ralsanex.chart.jfc.overlay.overlays.v2_2.beans.OverlayChart")));
 
-			pd10.setBound(true);
-			pd10.setHidden(true);
+			overlay2PD.setBound(true);
+			overlay2PD.setHidden(true);
 
-			PropertyDescriptor pd11 = new PropertyDescriptor(
+			PropertyDescriptor overlay3PD = new PropertyDescriptor(
 				"overlay3",
 				overlayChartClass != null
 					? overlayChartClass
@@ -201,10 +201,10 @@ public class OverlayChartBeanInfo extends SimpleBeanInfo {
 						loadClass(
 							"com.ralsanex.chart.jfc.overlay.overlays.v2_2.beans.OverlayChart")));
 
-			pd11.setBound(true);
-			pd11.setHidden(true);
+			overlay3PD.setBound(true);
+			overlay3PD.setHidden(true);
 
-			PropertyDescriptor pd12 = new PropertyDescriptor(
+			PropertyDescriptor overlay4PD = new PropertyDescriptor(
 				"overlay4",
 				overlayChartClass != null
 					? overlayChartClass
@@ -212,10 +212,10 @@ public class OverlayChartBeanInfo extends SimpleBeanInfo {
 						loadClass(
 							"com.ralsanex.chart.jfc.overlay.overlays.v2_2.beans.OverlayChart")));
 
-			pd12.setBound(true);
-			pd12.setHidden(true);
+			overlay4PD.setBound(true);
+			overlay4PD.setHidden(true);
 
-			PropertyDescriptor pd13 = new PropertyDescriptor(
+			PropertyDescriptor overlay5PD = new PropertyDescriptor(
 				"overlay5",
 				overlayChartClass != null
 					? overlayChartClass
@@ -223,10 +223,10 @@ public class OverlayChartBeanInfo extends SimpleBeanInfo {
 						loadClass(
 							"com.ralsanex.chart.jfc.overlay.overlays.v2_2.beans.OverlayChart")));
 
-			pd13.setBound(true);
-			pd13.setHidden(true);
+			overlay5PD.setBound(true);
+			overlay5PD.setHidden(true);
 
-			PropertyDescriptor pd14 = new PropertyDescriptor(
+			PropertyDescriptor overlay6PD = new PropertyDescriptor(
 				"overlay6",
 				overlayChartClass != null
 					? overlayChartClass
@@ -234,10 +234,10 @@ public class OverlayChartBeanInfo extends SimpleBeanInfo {
 						loadClass(
 							"com.ralsanex.chart.jfc.overlay.overlays.v2_2.beans.OverlayChart")));
 
-			pd14.setBound(true);
-			pd14.setHidden(true);
+			overlay6PD.setBound(true);
+			overlay6PD.setHidden(true);
 
-			PropertyDescriptor pd15 = new PropertyDescriptor(
+			PropertyDescriptor overlay7PD = new PropertyDescriptor(
 				"overlay7",
 				overlayChartClass != null
 					? overlayChartClass
@@ -245,10 +245,10 @@ public class OverlayChartBeanInfo extends SimpleBeanInfo {
 						loadClass(
 							"com.ralsanex.chart.jfc.overlay.overlays.v2_2.beans.OverlayChart")));
 
-			pd15.setBound(true);
-			pd15.setHidden(true);
+			overlay7PD.setBound(true);
+			overlay7PD.setHidden(true);
 
-			PropertyDescriptor pd16 = new PropertyDescriptor(
+			PropertyDescriptor overlay8PD = new PropertyDescriptor(
 				"overlay8",
 				overlayChartClass != null
 					? overlayChartClass
@@ -256,10 +256,10 @@ public class OverlayChartBeanInfo extends SimpleBeanInfo {
 						loadClass(
 							"com.ralsanex.chart.jfc.overlay.overlays.v2_2.beans.OverlayChart")));
 
-			pd16.setBound(true);
-			pd16.setHidden(true);
+			overlay8PD.setBound(true);
+			overlay8PD.setHidden(true);
 
-			PropertyDescriptor pd17 = new PropertyDescriptor(
+			PropertyDescriptor overlay9PD = new PropertyDescriptor(
 				"overlay9",
 				overlayChartClass != null
 					? overlayChartClass
@@ -267,10 +267,10 @@ public class OverlayChartBeanInfo extends SimpleBeanInfo {
 						loadClass(
 							"com.ralsanex.chart.jfc.overlay.overlays.v2_2.beans.OverlayChart")));
 
-			pd17.setBound(true);
-			pd17.setHidden(true);
+			overlay9PD.setBound(true);
+			overlay9PD.setHidden(true);
 
-			PropertyDescriptor pd18 = new PropertyDescriptor(
+			PropertyDescriptor overlay10PD = new PropertyDescriptor(
 				"overlay10",
 				overlayChartClass != null
 					? overlayChartClass
@@ -278,34 +278,34 @@ public class OverlayChartBeanInfo extends SimpleBeanInfo {
 						loadClass(
 							"com.ralsanex.chart.jfc.overlay.overlays.v2_2.beans.OverlayChart")));
 
-			pd18.setBound(true);
-			pd18.setHidden(true);
+			overlay10PD.setBound(true);
+			overlay10PD.setHidden(true);
 
 			// The order groups related descriptors. dataRange1 comes with its high and low limits,
 			// then the ten overlays, then dataRange2 with its limits. secondaryScale comes last.
 			return new PropertyDescriptor[] {
-				pd1,
-				pd2,
-				pd3,
-				pd4,
-				pd5,
+				bottomScalePD,
+				dataPD,
+				gridPD,
+				listenerComponentPD,
+				dataRange1PD,
 				high1PD,
 				low1PD,
-				pd7,
-				pd9,
-				pd10,
-				pd11,
-				pd12,
-				pd13,
-				pd14,
-				pd15,
-				pd16,
-				pd17,
-				pd18,
-				pd6,
+				primaryScalePD,
+				overlay1PD,
+				overlay2PD,
+				overlay3PD,
+				overlay4PD,
+				overlay5PD,
+				overlay6PD,
+				overlay7PD,
+				overlay8PD,
+				overlay9PD,
+				overlay10PD,
+				dataRange2PD,
 				high2PD,
 				low2PD,
-				pd8};
+				secondaryScalePD};
 
 		} catch (Exception exc) {
 			// The failure is only logged. The caller gets null, not an exception.
