@@ -37,7 +37,7 @@ public class CandleStickChart
                         width_,
                         getPriceColor(),
                         risingColor_,
-                        fallingColor_, true);
+                        fallingColor_, PRIMARY);
 
         setOverlay5(candle_);
 

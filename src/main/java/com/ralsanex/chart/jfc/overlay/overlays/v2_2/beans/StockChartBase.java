@@ -46,27 +46,27 @@ public class StockChartBase extends ScrollableChart implements
 		//make some adjustments to the layout
 		setSpaceWidth(1);
 		setColumnLinePeriod(5);
-		setDataRange1(new RowRangeDataRange(2, 2, false));
-		// The bar overlay below is also given 4, so change the two together.
-		setDataRange2(new SingleRowDataRange(4)); //volume
+		setDataRange1(new RowRangeDataRange(HIGH, 2, false));
+		// The bar overlay below also draws VOLUME, so change the two together.
+		setDataRange2(new SingleRowDataRange(VOLUME)); //volume
 
 		//now rebuild the scales
 		Font font = new Font("TimesRoman", Font.PLAIN, 10);
-		priceScale_ = new LinearScaleOverlay(true, new DefaultNumericFormatter(), getPrimaryColor(), font);	
+		priceScale_ = new LinearScaleOverlay(PRIMARY, new DefaultNumericFormatter(), getPrimaryColor(), font);	
 		// Calls super directly, because setPriceScale would null priceScale_ and call update while
 		// updates are suspended.
 		super.setPrimaryScale(priceScale_);
-		volumeScale_ = new LinearScaleOverlay(false, new IntegerNumericFormatter(), getSecondaryColor(), font);
+		volumeScale_ = new LinearScaleOverlay(SECONDARY, new IntegerNumericFormatter(), getSecondaryColor(), font);
 		super.setSecondaryScale(volumeScale_);
 
 		//add a little bar chart
-		bar_ = new BarChartOverlay(4, 5, getSecondaryColor(), false);
+		bar_ = new BarChartOverlay(VOLUME, 5, getSecondaryColor(), SECONDARY);
 		setOverlay2(bar_);
 
 		//add little labels next to the scales
-		priceLabel_ = new TextOverlay("Price", 1, 0, 1, -5, 5, Color.black, axisLabelFont_);
+		priceLabel_ = new TextOverlay("Price", LEFT, 0, TOP, -5, ABOVE_AND_LEFT_OF, Color.black, axisLabelFont_);
 		setOverlay3(priceLabel_);
-		volumeLabel_ = new TextOverlay("Volume", 2, 0, 1, -5, 4, Color.black, axisLabelFont_);
+		volumeLabel_ = new TextOverlay("Volume", RIGHT, 0, TOP, -5, ABOVE_AND_RIGHT_OF, Color.black, axisLabelFont_);
 		setOverlay4(volumeLabel_);
 
 		suspendUpdates(false);
