@@ -58,7 +58,7 @@ public class ScrollableChart extends OverlayChart
 
     public ScrollableChart(final DataModel data) {
         super(data);
-        suspendUpdates(true);;
+        suspendUpdates(true);
         rawData_ = data;
         setDataRange1(new AllRowsDataRange(false));
 
@@ -333,8 +333,8 @@ public class ScrollableChart extends OverlayChart
      */
     private class ScrollingAdapter
         implements AdjustmentListener, Serializable {
-        public void adjustmentValueChanged(AdjustmentEvent netScrolly) {
-            scrollTo(netScrolly.getValue());
+        public void adjustmentValueChanged(AdjustmentEvent event) {
+            scrollTo(event.getValue());
         }
     }
 
@@ -390,14 +390,14 @@ public class ScrollableChart extends OverlayChart
             effectiveOffset = firstColumnLine_ - scrollOffset;
         }
         else {
-            int shored = (scrollOffset - firstColumnLine_)
+            int columnsPastLine = (scrollOffset - firstColumnLine_)
                 % columnLinePeriod_;
 
-            if (shored == 0) {
+            if (columnsPastLine == 0) {
                 effectiveOffset = 0;
             }
             else {
-                effectiveOffset = getColumnLinePeriod() - shored;
+                effectiveOffset = getColumnLinePeriod() - columnsPastLine;
             }
         }
 
