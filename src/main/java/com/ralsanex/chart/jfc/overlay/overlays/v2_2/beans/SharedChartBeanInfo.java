@@ -31,7 +31,7 @@ public class SharedChartBeanInfo extends SimpleBeanInfo {
         PropertyDescriptor spaceWidth;
         PropertyDescriptor titleFont;
         PropertyDescriptor titleMargin;
-        PropertyDescriptor verticalLines;
+        PropertyDescriptor verticalGridLines;
         try {
             bottomMargin = new PropertyDescriptor("bottomMargin", overlayChartClass != null ? overlayChartClass : (overlayChartClass = classForName(
                     "com.ralsanex.chart.jfc.overlay.overlays.v2_2.charts.OverlayChart"
@@ -89,12 +89,10 @@ public class SharedChartBeanInfo extends SimpleBeanInfo {
                     "com.ralsanex.chart.jfc.overlay.overlays.v2_2.charts.OverlayChart"
             )));
             titleMargin.setDisplayName("Title margin height");
-            // The property name is "verticalGridLines", not the variable's name, so OverlayChart's
-            // accessors must carry that name.
-            verticalLines = new PropertyDescriptor("verticalGridLines", overlayChartClass != null ? overlayChartClass : (overlayChartClass = classForName(
+            verticalGridLines = new PropertyDescriptor("verticalGridLines", overlayChartClass != null ? overlayChartClass : (overlayChartClass = classForName(
                     "com.ralsanex.chart.jfc.overlay.overlays.v2_2.charts.OverlayChart"
             )));
-            verticalLines.setDisplayName("Vertical grid lines");
+            verticalGridLines.setDisplayName("Vertical grid lines");
             // Only these fourteen are exposed, and tools list them in this order.
             PropertyDescriptor[] props =
             {
@@ -111,7 +109,7 @@ public class SharedChartBeanInfo extends SimpleBeanInfo {
                 ,spaceWidth
                 ,titleFont
                 ,titleMargin
-                ,verticalLines
+                ,verticalGridLines
             };
             return props;
         }
