@@ -232,9 +232,9 @@ public class StockChartBeanInfo extends SimpleBeanInfo {
      * Turns a missing class into NoClassDefFoundError, so a failed lookup cannot be answered by
      * the catch in getPropertyDescriptors.
      */
-    static Class loadClass (String s) {
+    static Class loadClass (String className) {
 		try {
-			return Class.forName(s);
+			return Class.forName(className);
 		} catch (ClassNotFoundException ex) {
 			throw new NoClassDefFoundError(ex.getMessage());
 		}
