@@ -31,16 +31,16 @@ public class CandleStickChartBeanInfo extends SimpleBeanInfo {
 			_candleWidth.setDisplayName( "Candle width" );
 			_candleWidth.setBound( true );
 
-			PropertyDescriptor _candlestickOverlay = 
+			PropertyDescriptor _candleStickOverlay = 
 			new PropertyDescriptor(	"candleStickOverlay",
 									candleStickChartClass==null?
 									candleStickChartClass=classForName("com.ralsanex.chart.jfc.overlay.overlays.v2_2.beans.CandleStickChart"):
 									candleStickChartClass);
-			_candlestickOverlay.setDisplayName( "Candle overlay" );
-			_candlestickOverlay.setBound( true );
+			_candleStickOverlay.setDisplayName( "Candle overlay" );
+			_candleStickOverlay.setBound( true );
 			// Hidden properties stay out of builder property sheets but are still reported as
 			// bound.
-			_candlestickOverlay.setHidden( true );
+			_candleStickOverlay.setHidden( true );
 
 			PropertyDescriptor _fallingColor = 
 			new PropertyDescriptor(	"fallingColor",
@@ -72,7 +72,7 @@ public class CandleStickChartBeanInfo extends SimpleBeanInfo {
 
 			// Array order is the order the descriptors are reported in, so candleStickOverlay
 			// comes before candleWidth here even though it is built second.
-			return new PropertyDescriptor[] { _candlestickOverlay,_candleWidth,_fallingColor,_risingColor,_overlay10 };
+			return new PropertyDescriptor[] { _candleStickOverlay,_candleWidth,_fallingColor,_risingColor,_overlay10 };
 		}
 		catch(Exception ex) {
 			// Any Exception, such as an IntrospectionException when a named accessor is missing,
