@@ -15,88 +15,88 @@ public class RichTextBeanInfo extends SimpleBeanInfo {
 	try {
 	    // The RichText class is looked up by name on first use and cached in richTextClass, so
 	    // each later descriptor reuses it.
-	    PropertyDescriptor pd0 = 
+	    PropertyDescriptor defaultColor = 
 	    new PropertyDescriptor("defaultColor", 
 	    (richTextClass != null) ?
 		  richTextClass : 
 		  (richTextClass = 
 			 loadClass("com.ralsanex.chart.jfc.overlay.overlays.v2_2.beans.RichText")));
-	    pd0.setBound(true);
+	    defaultColor.setBound(true);
 
             
-	    PropertyDescriptor pd1 = 
+	    PropertyDescriptor defaultFont = 
 	    new PropertyDescriptor("defaultFont", 
 	    (richTextClass != null) ?
 		  richTextClass : 
 		  (richTextClass = 
 			 loadClass("com.ralsanex.chart.jfc.overlay.overlays.v2_2.beans.RichText")));
-	    pd1.setBound(true);
+	    defaultFont.setBound(true);
 
             
-	    PropertyDescriptor pd2 = 
+	    PropertyDescriptor overlay = 
 	    new PropertyDescriptor("overlay", 
 	    (richTextClass != null) ?
 		  richTextClass : 
 		  (richTextClass = 
 			 loadClass("com.ralsanex.chart.jfc.overlay.overlays.v2_2.beans.RichText")));
-	    pd2.setBound(true);
+	    overlay.setBound(true);
 
             
-	    PropertyDescriptor pd3 = 
+	    PropertyDescriptor text = 
 	    new PropertyDescriptor("text", 
 	    (richTextClass != null) ?
 		  richTextClass : 
 		  (richTextClass = 
 			 loadClass("com.ralsanex.chart.jfc.overlay.overlays.v2_2.beans.RichText")));
-	    pd3.setBound(true);
+	    text.setBound(true);
 
             
-	    PropertyDescriptor pd4 = 
+	    PropertyDescriptor x = 
 	    new PropertyDescriptor("x", 
 	    (richTextClass != null) ?
 		  richTextClass : 
 		  (richTextClass = 
 			 loadClass("com.ralsanex.chart.jfc.overlay.overlays.v2_2.beans.RichText")));
-	    pd4.setBound(true);
+	    x.setBound(true);
 
             
-	    PropertyDescriptor pd5 = 
+	    PropertyDescriptor xBase = 
 	    new PropertyDescriptor("xBase", 
 	    (richTextClass != null) ?
 		  richTextClass : 
 		  (richTextClass = 
 			 loadClass("com.ralsanex.chart.jfc.overlay.overlays.v2_2.beans.RichText")));
 	    // xBase and yBase use their own editor classes, cached the same way as richTextClass.
-	    pd5.setPropertyEditorClass((xBaseEditorClass != null) ? 
+	    xBase.setPropertyEditorClass((xBaseEditorClass != null) ? 
 		  xBaseEditorClass : 
 		  (xBaseEditorClass = 
 			 loadClass("com.ralsanex.chart.jfc.overlay.overlays.v2_2.editors.XBaseEditor")));
-	    pd5.setBound(true);
+	    xBase.setBound(true);
 
             
-	    PropertyDescriptor pd6 = 
+	    PropertyDescriptor y = 
 	    new PropertyDescriptor("y", 
 	    (richTextClass != null) ?
 		  richTextClass : 
 		  (richTextClass = 
 			 loadClass("com.ralsanex.chart.jfc.overlay.overlays.v2_2.beans.RichText")));
-	    pd6.setBound(true);
+	    y.setBound(true);
 
             
-	    PropertyDescriptor pd7 = 
+	    PropertyDescriptor yBase = 
 	    new PropertyDescriptor("yBase", 
 	    (richTextClass != null) ?
 		  richTextClass : 
 		  (richTextClass = 
 			 loadClass("com.ralsanex.chart.jfc.overlay.overlays.v2_2.beans.RichText")));
-	    pd7.setPropertyEditorClass((yBaseEditorClass != null) ? 
+	    yBase.setPropertyEditorClass((yBaseEditorClass != null) ? 
 		  yBaseEditorClass : 
 		  (yBaseEditorClass = 
 			 loadClass("com.ralsanex.chart.jfc.overlay.overlays.v2_2.editors.YBaseEditor")));
-	    pd7.setBound(true);
+	    yBase.setBound(true);
 
  
-	    PropertyDescriptor rv[] = { pd0, pd1, pd2, pd3, pd4, pd5, pd6, pd7 };
+	    PropertyDescriptor rv[] = { defaultColor, defaultFont, overlay, text, x, xBase, y, yBase };
 	    return rv;
 	} catch (Exception e) {
 	    System.err.println("RichTextBeanInfo.getPropertyDescriptors: " + e);
