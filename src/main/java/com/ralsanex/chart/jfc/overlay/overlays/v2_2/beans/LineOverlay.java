@@ -32,7 +32,7 @@ public class LineOverlay extends LineChartOverlay implements PropertyChangeGener
         return this;
     }
 
-    public void setOverlay(ChartOverlay chartoverlay)
+    public void setOverlay(ChartOverlay overlay)
     {
     }
 
@@ -40,32 +40,32 @@ public class LineOverlay extends LineChartOverlay implements PropertyChangeGener
      * The old value is read before the super call so the event carries the previous setting.
      * PropertyChangeSupport drops the event when the old and new values are equal and non-null.
      */
-    public void setScale(boolean flag)
+    public void setScale(boolean scale)
     {
-        Boolean boolean1 = new Boolean(getScale());
-        super.setScale(flag);
-        support.firePropertyChange("scale", boolean1, new Boolean(flag));
+        Boolean oldScale = new Boolean(getScale());
+        super.setScale(scale);
+        support.firePropertyChange("scale", oldScale, new Boolean(scale));
     }
 
     public void setColor(Color color)
     {
-        Color color1 = getColor();
+        Color oldColor = getColor();
         super.setColor(color);
-        support.firePropertyChange("color", color1, color);
+        support.firePropertyChange("color", oldColor, color);
     }
 
-    public void setDataRow(int i)
+    public void setDataRow(int dataRow)
     {
-        Integer integer = new Integer(getDataRow());
-        super.setDataRow(i);
-        support.firePropertyChange("dataRow", integer, new Integer(i));
+        Integer oldDataRow = new Integer(getDataRow());
+        super.setDataRow(dataRow);
+        support.firePropertyChange("dataRow", oldDataRow, new Integer(dataRow));
     }
 
-    public void setMissingDataMode(int i)
+    public void setMissingDataMode(int mode)
     {
-        Integer integer = new Integer(getMissingDataMode());
-        super.setMissingDataMode(i);
-        support.firePropertyChange("missingDataMode", integer, new Integer(i));
+        Integer oldMode = new Integer(getMissingDataMode());
+        super.setMissingDataMode(mode);
+        support.firePropertyChange("missingDataMode", oldMode, new Integer(mode));
     }
 
     public int getMarker()
@@ -77,10 +77,10 @@ public class LineOverlay extends LineChartOverlay implements PropertyChangeGener
      * Codes 0 to 3 select no marker, cross, triangle and box. Any other code returns without
      * changing state or firing events. Factories are built with the current markerRadius_.
      */
-    public void setMarker(int i)
+    public void setMarker(int marker)
     {
         Integer oldWidth = new Integer(getItemWidth());
-        switch (i) {
+        switch (marker) {
         case 0:
             setMarkerFactory(null);
             break;
@@ -100,9 +100,9 @@ public class LineOverlay extends LineChartOverlay implements PropertyChangeGener
         default:
             return;
         }
-        Integer integer = new Integer(marker_);
-        marker_ = i;
-        support.firePropertyChange("marker", integer, new Integer(i));
+        Integer oldMarker = new Integer(marker_);
+        marker_ = marker;
+        support.firePropertyChange("marker", oldMarker, new Integer(marker));
         support.firePropertyChange("itemWidth", oldWidth, new Integer(getItemWidth()));
     }
 
@@ -115,22 +115,22 @@ public class LineOverlay extends LineChartOverlay implements PropertyChangeGener
      * The radius is stored before setMarker(marker_) so the factory is rebuilt at the new size;
      * that call's marker event carries equal values and is not delivered, its itemWidth event is.
      */
-    public void setMarkerRadius(int i)
+    public void setMarkerRadius(int radius)
     {
-        Integer integer = new Integer(markerRadius_);
-        markerRadius_ = i;
+        Integer oldRadius = new Integer(markerRadius_);
+        markerRadius_ = radius;
         setMarker(marker_);
-        support.firePropertyChange("markerRadius", integer, new Integer(i));
+        support.firePropertyChange("markerRadius", oldRadius, new Integer(radius));
     }
 
-    public void addPropertyChangeListener(PropertyChangeListener propertychangelistener)
+    public void addPropertyChangeListener(PropertyChangeListener listener)
     {
-        support.addPropertyChangeListener(propertychangelistener);
+        support.addPropertyChangeListener(listener);
     }
 
-    public void removePropertyChangeListener(PropertyChangeListener propertychangelistener)
+    public void removePropertyChangeListener(PropertyChangeListener listener)
     {
-        support.removePropertyChangeListener(propertychangelistener);
+        support.removePropertyChangeListener(listener);
     }
 
     private int marker_;
