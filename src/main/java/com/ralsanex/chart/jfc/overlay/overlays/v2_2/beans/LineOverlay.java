@@ -81,19 +81,19 @@ public class LineOverlay extends LineChartOverlay implements PropertyChangeGener
     {
         Integer oldWidth = new Integer(getItemWidth());
         switch (marker) {
-        case 0:
+        case NONE:
             setMarkerFactory(null);
             break;
 
-        case 1:
+        case CROSS:
             setMarkerFactory(new CrossMarkerFactory(markerRadius_));
             break;
 
-        case 2:
+        case TRIANGLE:
             setMarkerFactory(new TriangleMarkerFactory(markerRadius_));
             break;
 
-        case 3:
+        case BOX:
             setMarkerFactory(new BoxMarkerFactory(markerRadius_));
             break;
 
