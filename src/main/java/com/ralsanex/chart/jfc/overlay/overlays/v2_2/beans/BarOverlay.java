@@ -1,6 +1,7 @@
 package com.ralsanex.chart.jfc.overlay.overlays.v2_2.beans;
 
 import com.ralsanex.chart.jfc.overlay.core.v2_2.ChartOverlay;
+import com.ralsanex.chart.jfc.overlay.core.v2_2.ScaleConstants;
 
 /**
  * A Java Bean version of the <code>BarChartOverlay</code> class.
@@ -22,7 +23,7 @@ public class BarOverlay
      */
     public BarOverlay()
     {
-        super(0, 3, java.awt.Color.blue, true);
+        super(0, 3, java.awt.Color.blue, ScaleConstants.PRIMARY);
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.ralsanex.chart.jfc.overlay.overlays.v2_2.beans;
 
 import com.ralsanex.chart.jfc.overlay.core.v2_2.ChartOverlay;
+import com.ralsanex.chart.jfc.overlay.core.v2_2.ScaleConstants;
 import com.ralsanex.chart.jfc.overlay.core.v2_2.beans.PropertyChangeGenerator;
 import com.ralsanex.chart.jfc.overlay.overlays.v2_2.CandleStickChartOverlay;
 
@@ -16,7 +17,7 @@ public class CandleStickOverlay extends CandleStickChartOverlay implements Prope
    private PropertyChangeSupport support;
 
    public CandleStickOverlay() {
-      super(2, Color.black, Color.green, Color.red, true);
+      super(2, Color.black, Color.green, Color.red, ScaleConstants.PRIMARY);
       support = new PropertyChangeSupport(this);
    }
 

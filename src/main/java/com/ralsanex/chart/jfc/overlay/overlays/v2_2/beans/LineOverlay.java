@@ -1,6 +1,7 @@
 package com.ralsanex.chart.jfc.overlay.overlays.v2_2.beans;
 
 import com.ralsanex.chart.jfc.overlay.core.v2_2.ChartOverlay;
+import com.ralsanex.chart.jfc.overlay.core.v2_2.ScaleConstants;
 import com.ralsanex.chart.jfc.overlay.core.v2_2.beans.PropertyChangeGenerator;
 import com.ralsanex.chart.jfc.overlay.overlays.v2_2.BoxMarkerFactory;
 import com.ralsanex.chart.jfc.overlay.overlays.v2_2.CrossMarkerFactory;
@@ -21,7 +22,7 @@ public class LineOverlay extends LineChartOverlay implements PropertyChangeGener
 
     public LineOverlay()
     {
-        super(0, java.awt.Color.red, true);
+        super(0, java.awt.Color.red, ScaleConstants.PRIMARY);
     }
 
     /**

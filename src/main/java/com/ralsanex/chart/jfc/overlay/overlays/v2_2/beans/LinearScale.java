@@ -2,6 +2,7 @@ package com.ralsanex.chart.jfc.overlay.overlays.v2_2.beans;
 
 import com.ralsanex.chart.jfc.core.v2_2.DefaultNumericFormatter;
 import com.ralsanex.chart.jfc.overlay.core.v2_2.ChartOverlay;
+import com.ralsanex.chart.jfc.overlay.core.v2_2.ScaleConstants;
 import com.ralsanex.chart.jfc.overlay.core.v2_2.beans.PropertyChangeGenerator;
 import com.ralsanex.chart.jfc.overlay.overlays.v2_2.LinearScaleOverlay;
 
@@ -45,7 +46,7 @@ public class LinearScale extends LinearScaleOverlay implements PropertyChangeGen
     public LinearScale () {
 	// Every new scale shares the static formatter and font; only the PropertyChangeSupport belongs
 	// to each instance.
-	super(true, defaultFormatter, Color.blue, defaultFont);
+	super(ScaleConstants.PRIMARY, defaultFormatter, Color.blue, defaultFont);
     }
 
     /**
