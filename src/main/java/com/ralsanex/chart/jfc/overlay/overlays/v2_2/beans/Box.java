@@ -20,7 +20,7 @@ public class Box
      */
     public Box()
     {
-        super(1,3,1,3,65,50,java.awt.Color.black, java.awt.Color.white);
+        super(LEFT,3,TOP,3,65,50,java.awt.Color.black, java.awt.Color.white);
     }
     /**
      * Returns this <code>Box</code> object.

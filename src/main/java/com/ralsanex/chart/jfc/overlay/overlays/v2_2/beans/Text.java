@@ -24,7 +24,7 @@ public class Text extends TextOverlay implements PropertyChangeGenerator, Relati
 	private PropertyChangeSupport support = new PropertyChangeSupport(this);
 
 	public Text() {
-		super("text", 0, 50, 0, 20, 1, Color.black, defaultFont_);
+		super("text", ABSOLUTE, 50, ABSOLUTE, 20, BELOW, Color.black, defaultFont_);
 	}
 	
 	//
