@@ -24,7 +24,7 @@ public class BoxBeanInfo
       java.beans.PropertyDescriptor border =
           new java.beans.PropertyDescriptor("border", boxClass == null ?  (boxClass = classForName( "com.ralsanex.chart.jfc.overlay.overlays.v2_2.beans.Box")) : boxClass );
 
-      java.beans.PropertyDescriptor backgnd =
+      java.beans.PropertyDescriptor background =
           new java.beans.PropertyDescriptor("background", boxClass == null ?  (boxClass = classForName( "com.ralsanex.chart.jfc.overlay.overlays.v2_2.beans.Box")) : boxClass );
 
       java.beans.PropertyDescriptor hasBorder =
@@ -35,15 +35,15 @@ public class BoxBeanInfo
 
       // Because the property is named isTransparent, the accessors matched are isIsTransparent or
       // getIsTransparent, and setIsTransparent.
-      java.beans.PropertyDescriptor trans =
+      java.beans.PropertyDescriptor isTransparent =
           new java.beans.PropertyDescriptor("isTransparent", boxClass == null ?  (boxClass = classForName( "com.ralsanex.chart.jfc.overlay.overlays.v2_2.beans.Box")) : boxClass );
 
       // Hidden from tools because its getter always returns null. The display name only shows
       // where hidden properties are listed.
-      java.beans.PropertyDescriptor listener =
+      java.beans.PropertyDescriptor listenerComponent =
            new java.beans.PropertyDescriptor("listenerComponent", boxClass == null ?  (boxClass = classForName( "com.ralsanex.chart.jfc.overlay.overlays.v2_2.beans.Box")) : boxClass );
-      listener.setHidden(true);
-      listener.setDisplayName("Listener component");
+      listenerComponent.setHidden(true);
+      listenerComponent.setDisplayName("Listener component");
 
       // The offsetBase, overlay and selfAsOffsetBase descriptors are hidden from ordinary property
       // sheets but still reported as bound.
@@ -59,10 +59,10 @@ public class BoxBeanInfo
 
       // If any named accessor is missing, its descriptor constructor throws, and the whole method
       // returns null instead of a partial list.
-      java.beans.PropertyDescriptor positioned =
+      java.beans.PropertyDescriptor selfAsOffsetBase =
            new java.beans.PropertyDescriptor("selfAsOffsetBase", boxClass == null ?  (boxClass = classForName( "com.ralsanex.chart.jfc.overlay.overlays.v2_2.beans.Box")) : boxClass );
-      positioned.setBound(true);
-      positioned.setHidden(true);
+      selfAsOffsetBase.setBound(true);
+      selfAsOffsetBase.setHidden(true);
 
       java.beans.PropertyDescriptor width =
           new java.beans.PropertyDescriptor("width", boxClass == null ?  (boxClass = classForName( "com.ralsanex.chart.jfc.overlay.overlays.v2_2.beans.Box")) : boxClass );
@@ -84,8 +84,8 @@ public class BoxBeanInfo
       yBase.setBound(true);
 
       // Tools receive the properties in this order.
-      java.beans.PropertyDescriptor rv[] = {border, backgnd, hasBorder, height, trans,
-          listener, offsetBase, overlay, positioned, width, x, xBase, y,
+      java.beans.PropertyDescriptor rv[] = {border, background, hasBorder, height, isTransparent,
+          listenerComponent, offsetBase, overlay, selfAsOffsetBase, width, x, xBase, y,
           yBase};
       return rv;
     } catch (Exception e) {
