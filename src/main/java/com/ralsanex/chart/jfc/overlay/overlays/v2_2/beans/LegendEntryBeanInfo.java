@@ -1,6 +1,7 @@
 package com.ralsanex.chart.jfc.overlay.overlays.v2_2.beans;
 
 import java.awt.Image;
+import java.beans.BeanInfo;
 import java.beans.PropertyDescriptor;
 import java.beans.SimpleBeanInfo;
 
@@ -147,9 +148,9 @@ public class LegendEntryBeanInfo extends SimpleBeanInfo
      * relative to this class and gives null if the resource is absent. Any other kind gets null.
      */
     public Image getIcon(int iconKind) {
-        if (iconKind == 3 || iconKind == 1)
+        if (iconKind == BeanInfo.ICON_MONO_16x16 || iconKind == BeanInfo.ICON_COLOR_16x16)
             return loadImage("resources/LegendEntryIcon16.gif");
-        if (iconKind == 4 || iconKind == 2)
+        if (iconKind == BeanInfo.ICON_MONO_32x32 || iconKind == BeanInfo.ICON_COLOR_32x32)
             return loadImage("resources/LegendEntryIcon32.gif");
         else
             return null;
