@@ -123,7 +123,7 @@ public class LegendEntryBeanInfo extends SimpleBeanInfo
             legendEntry.setBound(true);
             // Only descriptors placed in this array are reported. A new property needs both a
             // descriptor above and an entry here.
-            PropertyDescriptor gangs[] = {
+            PropertyDescriptor rv[] = {
                 overlay, offsetBase, selfAsOffsetBase, x, xBase, y, yBase,
                     placement, activeComponent, componentChoice, componentWidth, 
                     componentHeight, marker, markerRadius, 
@@ -131,7 +131,7 @@ public class LegendEntryBeanInfo extends SimpleBeanInfo
                     separation, borderColor, backgroundColor, hasBorder, isTransparent,
                     legendWidth, legendHeight, verticalMargin, horizontalMargin, legendEntry
 		  };
-            return gangs;
+            return rv;
         }
         catch (Exception exception) {
             // Returning null makes the Introspector fall back to plain reflection over
