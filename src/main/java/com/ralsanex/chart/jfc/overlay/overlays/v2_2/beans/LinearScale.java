@@ -114,15 +114,15 @@ public class LinearScale extends LinearScaleOverlay implements PropertyChangeGen
     public void   setOverlay (ChartOverlay o) { }
 
     /**
-     * Controls whether this scale is drawn.
+     * Selects the axis this scale is drawn against.
      *
-     * @param yes if this is true, scale is visible, otherwise it is invisible.
+     * @param scale ScaleConstants.PRIMARY or SECONDARY.
      */
-    public void setScale(boolean yes) {
+    public void setScale(boolean scale) {
 	// The scale descriptor pairs this setter with getScale and the ScaleEditor.
 	Boolean old = new Boolean(getScale());
-	super.setScale(yes);
-	support.firePropertyChange("scale", old, new Boolean(yes));
+	super.setScale(scale);
+	support.firePropertyChange("scale", old, new Boolean(scale));
     }
 
     /**
