@@ -66,10 +66,10 @@ public class HighLowKey extends com.ralsanex.chart.jfc.overlay.overlays.v2_2.Hig
 		support.firePropertyChange("x", oldValue, new Integer(x));
 	}
 
-	public void setXBase(int x) {
+	public void setXBase(int xBase) {
 		Integer oldValue = new Integer(getXBase());
-		super.setXBase(x);
-		support.firePropertyChange("xBase", oldValue, new Integer(x));
+		super.setXBase(xBase);
+		support.firePropertyChange("xBase", oldValue, new Integer(xBase));
 	}
 
 	public void setY(int y) {
@@ -78,10 +78,10 @@ public class HighLowKey extends com.ralsanex.chart.jfc.overlay.overlays.v2_2.Hig
 		support.firePropertyChange("y", oldValue, new Integer(y));
 	}
 
-	public void setYBase(int y) {
+	public void setYBase(int yBase) {
 		Integer oldValue = new Integer(getYBase());
-		super.setYBase(y);
-		support.firePropertyChange("yBase", oldValue, new Integer(y));
+		super.setYBase(yBase);
+		support.firePropertyChange("yBase", oldValue, new Integer(yBase));
 	}
 
 	public void addPropertyChangeListener(PropertyChangeListener l) {

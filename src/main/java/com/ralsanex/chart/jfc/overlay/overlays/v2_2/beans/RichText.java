@@ -176,14 +176,14 @@ public class RichText extends TextBlockOverlay implements PropertyChangeGenerato
 	 * determine how coupled the movement of this annotation
 	 * should be with that of another element). <br><p>
 	 *
-	 * @param x the base horizontal location
+	 * @param xBase the base horizontal location
 	 */
-	public void setXBase(int x) {
+	public void setXBase(int xBase) {
 		Integer old = new Integer(this.getXBase());
 
-		super.setXBase(x);
+		super.setXBase(xBase);
 
-		support.firePropertyChange("xBase",old,new Integer(x));
+		support.firePropertyChange("xBase",old,new Integer(xBase));
 	}
 
 	/**
@@ -192,14 +192,14 @@ public class RichText extends TextBlockOverlay implements PropertyChangeGenerato
 	 * determine how coupled the movement of this annotation
 	 * should be with that of another element). <br><p>
 	 *
-	 * @param y the base vertical location
+	 * @param yBase the base vertical location
 	 */
-	public void setYBase(int y) {
+	public void setYBase(int yBase) {
 		Integer old = new Integer(this.getYBase());
 
-		super.setYBase(y);
+		super.setYBase(yBase);
 
-		support.firePropertyChange("yBase",old,new Integer(y));
+		support.firePropertyChange("yBase",old,new Integer(yBase));
 	}
 
 	/**
