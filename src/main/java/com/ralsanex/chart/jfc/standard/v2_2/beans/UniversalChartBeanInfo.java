@@ -209,7 +209,7 @@ public class UniversalChartBeanInfo extends SimpleBeanInfo {
 	static Class textDataFileEditorClass;
 
 	/**
-	 * Resolves a class by name for the cached Class fields below. Callers only reach it when the
+	 * Resolves a class by name for the cached Class fields above. Callers only reach it when the
 	 * matching field is still null, so each name is looked up once and then reused.
 	 */
 	static Class loadClass(String classname) {
